@@ -1,0 +1,46 @@
+package net.telvelin.sanral.potholeapp.util;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import net.telvelin.sanral.potholeapp.persistence.AppSettings;
+
+/**
+ * Forces a fresh Firebase ID token and stores it as the app's auth token.
+ */
+public class RefreshTokenWorker extends Worker {
+
+    public RefreshTokenWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        // With no signed-in user there is nothing to refresh, and the work still reports success.
+        if (currentUser != null) {
+            // true forces a network refresh. doWork returns success at once; the token is stored
+            // later, and a failed refresh is never reported to WorkManager.
+            currentUser.getIdToken(true).addOnCompleteListener(task -> {
+                try {
+                    // getResult throws on a failed task before isSuccessful is checked. The catch
+                    // below absorbs that case.
+                    String idToken = task.getResult().getToken();
+                    if (task.isSuccessful() && StringUtils.isNotBlank(idToken)) {
+                        AppSettings.getInstance(getApplicationContext()).setAuthToken(idToken);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+        }
+        return Result.success();
+    }
+}
