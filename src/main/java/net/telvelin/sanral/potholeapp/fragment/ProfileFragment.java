@@ -25,6 +25,7 @@ import net.telvelin.sanral.potholeapp.enums.ProfileMenu;
 import net.telvelin.sanral.potholeapp.interfaces.HasNavBar;
 import net.telvelin.sanral.potholeapp.interfaces.ImageUploadListener;
 import net.telvelin.sanral.potholeapp.interfaces.ProfileMenuItemClickListener;
+import net.telvelin.sanral.potholeapp.model.Image;
 import net.telvelin.sanral.potholeapp.model.ProfileMenuItem;
 import net.telvelin.sanral.potholeapp.util.StringUtils;
 import net.telvelin.sanral.potholeapp.viewmodel.ProfileViewModel;
@@ -208,7 +209,7 @@ public class ProfileFragment extends BaseFragment implements ImageUploadListener
 
         // The image viewer takes a list, so the current profile image is wrapped as a single
         // entry.
-        ArrayList<String> files = new ArrayList<>();
+        ArrayList<Image> files = new ArrayList<>();
         files.add(viewModel.getProfileImage());
         navigate(ViewWorkRequestFragmentDirections.showImageViewer(files));
     }

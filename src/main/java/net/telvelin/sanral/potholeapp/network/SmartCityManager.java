@@ -104,13 +104,13 @@ public class SmartCityManager {
 
         // The dev number is read on each call, so changing it in AppSettings redirects the very
         // next request.
-        return getRetrofitBuilder().baseUrl(urlEndpoint).build().create(SmartCityService.class);
+        return getRetrofitBuilder().baseUrl(AppSettings.getInstance(context).pointAtLocalServer(urlEndpoint)).build().create(SmartCityService.class);
     }
 
     private GeocodeApiService getGeocodeApiService() {
         // Geocoding and Google Maps calls reuse the same OkHttp client, so they get the same
         // timeouts and logging as the Forcelink calls.
-        return getRetrofitBuilder().baseUrl("https://app.geocodeapi.io/api/v1/").build().create(GeocodeApiService.class);
+        return getRetrofitBuilder().baseUrl(AppSettings.getInstance(context).pointAtLocalServer("https://app.geocodeapi.io/api/v1/")).build().create(GeocodeApiService.class);
     }
 
     public Call<Result> search(String apiKey, String textQuery, String boundaryRect, String country, String around, String format) {
@@ -118,7 +118,7 @@ public class SmartCityManager {
     }
 
     private GoogleMapService getGoogleMapsService() {
-        return getRetrofitBuilder().baseUrl("https://maps.googleapis.com/maps/").build().create(GoogleMapService.class);
+        return getRetrofitBuilder().baseUrl(AppSettings.getInstance(context).pointAtLocalServer("https://maps.googleapis.com/maps/")).build().create(GoogleMapService.class);
     }
 
     public Call<Place> getPlaceDetails(String placeId, String apiKey, String fields) {

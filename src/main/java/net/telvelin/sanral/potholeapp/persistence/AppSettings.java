@@ -23,6 +23,7 @@ public class AppSettings extends LocalStorage {
 
     private static final String AUTH_TOKEN = "authToken";
     private static final String DEV_NUMBER = "devNumber";
+    private static final String LOCAL_SERVER = "localServer";
     private static final String USER_UUID = "userUuid";
     private static final String CURRENT_CITY = "currentCity";
     private static final String NOTIFICATION_DEVICE_ID = "notificationDeviceId";
@@ -84,6 +85,31 @@ public class AppSettings extends LocalStorage {
         remove(DEV_NUMBER);
     }
     //endregion DEV_NUMBER
+
+    //region LOCAL_SERVER
+    /**
+     * A server on this machine (e.g. "http://127.0.0.1:8089") that stands in for every fixed host
+     * the app calls. Unset, the code's own hosts stand.
+     */
+    public String getLocalServer() {
+        return getString(LOCAL_SERVER);
+    }
+
+    public void setLocalServer(String localServer) {
+        setString(LOCAL_SERVER, localServer);
+    }
+
+    /**
+     * With a local server set, the scheme and host of the given URL give way to it; the path stays.
+     */
+    public String pointAtLocalServer(String url) {
+        String localServer = getLocalServer();
+        if (StringUtils.isBlank(localServer))
+            return url;
+
+        return url.replaceFirst("^https?://[^/]+", localServer);
+    }
+    //endregion LOCAL_SERVER
 
     //region CURRENT_CITY
     public LabelValue getCurrentCity() {

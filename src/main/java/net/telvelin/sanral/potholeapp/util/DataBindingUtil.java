@@ -94,7 +94,7 @@ public class DataBindingUtil {
      */
     private static String getIconUrl(Context context, String customIcon) {
         customIcon = customIcon.toLowerCase().replace(".png", "").replace(".svg", "").replace(" ", "_");
-        return String.format(Locale.getDefault(), "https://%s.assets-host.example/portal/images/custom/%s.svg?cityId=%s", getAppSettings(context).getDevNumber(), customIcon, getCityId(context));
+        return getAppSettings(context).pointAtLocalServer(String.format(Locale.getDefault(), "https://%s.assets-host.example/portal/images/custom/%s.svg?cityId=%s", getAppSettings(context).getDevNumber(), customIcon, getCityId(context)));
     }
 
     /**
@@ -108,7 +108,7 @@ public class DataBindingUtil {
         // string>_<dark|light>.svg. The logged-by part comes from string resources and the last
         // part from night mode.
         topLevelIcon = topLevelIcon.toLowerCase().replace(' ', '_').replace(".png", "").replace(".svg", "");
-        return String.format(Locale.getDefault(), "https://%s.assets-host.example/portal/images/custom/map_%s_%s_%s.svg?cityId=%s", getAppSettings(context).getDevNumber(), topLevelIcon, context.getString(logByMe ? R.string.map_icon_logged_by_me_string : R.string.map_icon_logged_by_other_string), ThemeUtil.isNightMode(context) ? "dark" : "light", getCityId(context));
+        return getAppSettings(context).pointAtLocalServer(String.format(Locale.getDefault(), "https://%s.assets-host.example/portal/images/custom/map_%s_%s_%s.svg?cityId=%s", getAppSettings(context).getDevNumber(), topLevelIcon, context.getString(logByMe ? R.string.map_icon_logged_by_me_string : R.string.map_icon_logged_by_other_string), ThemeUtil.isNightMode(context) ? "dark" : "light", getCityId(context)));
     }
     //endregion Util
 

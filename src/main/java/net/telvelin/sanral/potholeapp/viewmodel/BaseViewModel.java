@@ -180,7 +180,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
          iconName = iconName.replace(' ', '_');
          iconName = iconName.replace(".png", "");
          iconName = iconName.replace(".svg", "");
-         return String.format(Locale.getDefault(), "https://%s.maps.example/assets/images/custom/map_%s_%s_%s.svg?cityId=%s",
+         return getAppSettings().pointAtLocalServer(String.format(Locale.getDefault(), "https://%s.maps.example/assets/images/custom/map_%s_%s_%s.svg?cityId=%s",
                  getAppSettings().getDevNumber(),
                  iconName,
                  getApplication().getString(loggedByMe ?
@@ -189,7 +189,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
                  ),
                  ThemeUtil.isNightMode(getApplication()) ? "dark" : "light",
                  getAppSettings().getCurrentCity().getValue()
-         );
+         ));
      }
 
     public LabelValue getCurrentCity() {

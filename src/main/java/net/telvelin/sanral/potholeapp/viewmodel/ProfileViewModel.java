@@ -83,7 +83,7 @@ public class ProfileViewModel extends BaseViewModel implements Observable {
         if (this.user != null && StringUtils.isNotBlank(this.user.getUuid())) {
             // The host segment comes from the dev number and the query from the user's uuid.
             // Returns null when there is no user or the uuid is blank.
-            return new Image(String.format(Locale.getDefault(), "https://%s.portal.example/app/images/profilepicture?uuid=%s", getAppSettings().getDevNumber(), this.user.getUuid()));
+            return new Image(getAppSettings().pointAtLocalServer(String.format(Locale.getDefault(), "https://%s.portal.example/app/images/profilepicture?uuid=%s", getAppSettings().getDevNumber(), this.user.getUuid())));
         }
 
         return null;

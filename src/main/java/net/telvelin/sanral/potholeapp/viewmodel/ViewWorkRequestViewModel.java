@@ -68,9 +68,9 @@ public class ViewWorkRequestViewModel extends BaseViewModel implements Observabl
         for (long imageId : this.workRequest.getImageIds()) {
             // Each image is fetched by URL from the configured dev number, the image id and the
             // current city's value.
-            String imageUrl = String.format(Locale.getDefault(), "https://%s.forcelink.net/forcelink/modal/viewimagefile.html?id=%d&cityId=%d",
+            String imageUrl = getAppSettings().pointAtLocalServer(String.format(Locale.getDefault(), "https://%s.forcelink.net/forcelink/modal/viewimagefile.html?id=%d&cityId=%d",
                     getAppSettings().getDevNumber(), imageId,
-                    getAppSettings().getCurrentCity().getValue());
+                    getAppSettings().getCurrentCity().getValue()));
             // Inserting at the front reverses the id order, but getAllImages sorts the list again
             // before it is shown.
             addServerImage(0, new Image(imageUrl));

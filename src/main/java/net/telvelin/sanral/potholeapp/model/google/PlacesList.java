@@ -1,0 +1,8 @@
+package net.telvelin.sanral.potholeapp.model.google;
+
+/**
+ * Body of a nearby places reply (GoogleMapService.getNearbyPlaces). Nothing in the app reads its
+ * fields yet, so none are declared; Gson skips the JSON members it has no field for.
+ */
+public class PlacesList {
+}

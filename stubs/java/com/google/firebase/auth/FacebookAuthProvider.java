@@ -1,0 +1,12 @@
+package com.google.firebase.auth;
+
+/**
+ * Stand-in for firebase-auth's FacebookAuthProvider. Not the real thing; the app only compares
+ * against its provider id.
+ */
+public class FacebookAuthProvider {
+    public static final String PROVIDER_ID = "facebook.com";
+
+    private FacebookAuthProvider() {
+    }
+}

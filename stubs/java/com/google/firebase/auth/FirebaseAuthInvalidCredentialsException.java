@@ -1,0 +1,11 @@
+package com.google.firebase.auth;
+
+/**
+ * Stand-in for firebase-auth's FirebaseAuthInvalidCredentialsException (e.g. ERROR_WRONG_PASSWORD,
+ * ERROR_INVALID_EMAIL). Not the real thing.
+ */
+public class FirebaseAuthInvalidCredentialsException extends FirebaseAuthException {
+    public FirebaseAuthInvalidCredentialsException(String errorCode, String detailMessage) {
+        super(errorCode, detailMessage);
+    }
+}

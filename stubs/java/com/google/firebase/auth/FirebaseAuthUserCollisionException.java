@@ -1,0 +1,25 @@
+package com.google.firebase.auth;
+
+/**
+ * Stand-in for firebase-auth's FirebaseAuthUserCollisionException. Not the real thing: thrown by the
+ * stand-in FirebaseAuth when an e-mail address already belongs to another account.
+ */
+public class FirebaseAuthUserCollisionException extends FirebaseAuthException {
+    private String email;
+
+    public FirebaseAuthUserCollisionException(String errorCode, String detailMessage) {
+        super(errorCode, detailMessage);
+    }
+
+    FirebaseAuthUserCollisionException(String errorCode, String detailMessage, String email) {
+        super(errorCode, detailMessage);
+        this.email = email;
+    }
+
+    /**
+     * The address that is already taken, or null when it is not known.
+     */
+    public String getEmail() {
+        return email;
+    }
+}
