@@ -1,3 +1,4 @@
+// Part of the replacement back-end: its state and endpoint rules; not the real service.
 package backend;
 
 import com.google.gson.JsonArray;

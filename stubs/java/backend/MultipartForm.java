@@ -1,3 +1,4 @@
+// Part of the replacement back-end: multipart/form-data parser; not the real service.
 package backend;
 
 import java.nio.charset.StandardCharsets;

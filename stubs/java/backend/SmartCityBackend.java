@@ -1,3 +1,4 @@
+// Replacement back-end (HTTP server) for the app's smart-city and geocoding APIs; not the real service.
 package backend;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+// Replacement for OkLog's OkLogInterceptor (hands logging to okhttp's HttpLoggingInterceptor); not the real library.
 package com.github.simonpercic.oklog3;
 
 import java.io.IOException;

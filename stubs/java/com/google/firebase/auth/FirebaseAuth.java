@@ -1,3 +1,4 @@
+// Stand-in for firebase-auth's FirebaseAuth (sign-in service kept in memory); not the real library.
 package com.google.firebase.auth;
 
 import android.app.Activity;

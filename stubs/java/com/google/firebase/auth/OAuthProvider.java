@@ -1,3 +1,4 @@
+// Stand-in for firebase-auth's OAuthProvider (sign-in service kept in memory); not the real library.
 package com.google.firebase.auth;
 
 import java.util.ArrayList;

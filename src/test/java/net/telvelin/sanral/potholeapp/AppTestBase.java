@@ -58,7 +58,7 @@ public abstract class AppTestBase {
         // Robolectric runs no content provider of the manifest: start what InitializationProvider
         // (WorkManager) and FirebaseInitProvider start on a device.
         WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        WorkManager.initialize(context, new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build());
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(context);
         AppSettings.getInstance(context).setLocalServer(backend.getBaseUrl());

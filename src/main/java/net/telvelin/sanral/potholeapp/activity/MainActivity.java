@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements GpsStatusChangeLi
         // A unique periodic work request with REPLACE means each onCreate swaps out the earlier
         // request instead of adding a second one.
         WorkManager.getInstance(this)
-                .enqueueUniquePeriodicWork("", ExistingPeriodicWorkPolicy.REPLACE, saveRequest);
+                .enqueueUniquePeriodicWork("refresh-firebase-token", ExistingPeriodicWorkPolicy.REPLACE, saveRequest);
     }
 
     public void loading() {
