@@ -349,11 +349,11 @@ public class CreateWorkRequestFragment extends BaseFragment implements ImageUplo
             viewModel.setSelectedChildWorkTypes(selected, parentIndex);
             // The size check guards the get call when there is no entry at this index.
             if (viewModel.getSelectedChildWorkTypes().size() > parentIndex && viewModel.getSelectedChildWorkTypes().get(parentIndex).hasChildren()) {
-                makeNetworkRequest(() -> viewModel.getWorkTypeChildren(parentIndex).observe(getViewLifecycleOwner(), response -> {
+                makeNetworkRequest(() -> viewModel.getWorkTypeChildren(parentIndex + 1).observe(getViewLifecycleOwner(), response -> {
                     handleNetworkResponse(response, () -> {
                         // Clearing waits for the response, so the dropdowns stay unchanged if the
                         // request fails.
-                        viewModel.clearChildWorkTypes(parentIndex);
+                        viewModel.clearChildWorkTypes(parentIndex + 1);
                         viewModel.appendWorkTypeChildren(response.body());
                     });
                 }));

@@ -82,16 +82,16 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
     }
 
     /**
-     * A non-zero startAt keeps the first startAt + 1 levels. For example, startAt 1 with 4 levels
-     * leaves 2. Zero clears everything, so level 0 cannot be kept on its own.
+     * Keeps the first startAt levels. For example, startAt 1 with 4 levels leaves 1. Zero clears
+     * everything.
      */
     public void clearChildWorkTypes(int startAt) {
         if (startAt != 0) {
-            while (selectedChildWorkTypes.size() > startAt + 1) {
+            while (selectedChildWorkTypes.size() > startAt) {
                 selectedChildWorkTypes.remove(selectedChildWorkTypes.size() - 1);
             }
 
-            while (childWorkTypes.size() > startAt + 1) {
+            while (childWorkTypes.size() > startAt) {
                 childWorkTypes.remove(childWorkTypes.size() - 1);
             }
         } else {
