@@ -132,6 +132,7 @@ public class ReportIssueTest extends AppTestBase {
         // The type needs a photo: nothing is sent without one.
         view(R.id.btnReport).performClick();
         assertTrue(latestDialogText().contains("requires a photo to be attached"));
+        assertNull(report(NEW_REPORT));
         answerDialog(DialogInterface.BUTTON_POSITIVE);
 
         // Edit address: the map screen's result comes back under "mapLocation".
