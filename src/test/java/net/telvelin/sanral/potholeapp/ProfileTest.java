@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -83,11 +84,15 @@ public class ProfileTest extends ProfileScreensBase {
         nav().popBackStack();
         assertTrue(waitForDestination(R.id.profileFragment));
 
-        // Take a new one with the camera.
-        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        // Take a new one with the camera, once the user allows it.
         assertTrue(waitFor(() -> texts(view()).contains("Lerato Reporter")));
         view().findViewById(R.id.ivProfilePhotoBackground).performClick();
         clickDialogItem(context.getString(R.string.dialog_options_take_new_photo));
+        ShadowActivity.PermissionsRequest asked = activity.getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.CAMERA), List.of(asked.requestedPermissions));
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
         Intent camera = activity.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
