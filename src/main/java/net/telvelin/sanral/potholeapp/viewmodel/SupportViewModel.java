@@ -12,10 +12,9 @@ import net.telvelin.sanral.potholeapp.util.StringUtils;
 import retrofit2.Response;
 
 /**
- * Holds the support message form. The checks follow the rules ValidationUtil applies to its
- * fields: text fields need at least three characters after trimming, the phone only needs to be
- * non-blank and the e-mail must match Patterns.EMAIL_ADDRESS. Values are trimmed when checked and
- * when sent.
+ * Holds the support message form. Name, number and subject must be non-blank, the message needs
+ * at least three characters after trimming and the e-mail must match Patterns.EMAIL_ADDRESS.
+ * Values are trimmed when checked and when sent.
  */
 public class SupportViewModel extends BaseViewModel {
 
