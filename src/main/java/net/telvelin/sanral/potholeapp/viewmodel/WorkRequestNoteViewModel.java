@@ -56,7 +56,7 @@ public class WorkRequestNoteViewModel extends BaseViewModel implements Observabl
     public void addNoteLocally(String note) {
         WorkRequestNote n = new WorkRequestNote();
         n.setNoteText(note);
-        n.setTimestamp(System.currentTimeMillis());
+        n.setTimestamp(System.currentTimeMillis() / 1000);
         notes.add(n);
         propertyChangeRegistry.notifyChange(this, 66);
     }

@@ -1,0 +1,115 @@
+package net.telvelin.sanral.potholeapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Locale;
+
+import backend.SmartCityBackend;
+
+/** J16 notes, J17 cancel and J18 escalate, from the report detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportActionsTest extends ReportScreens {
+
+    @Test
+    public void sentNoteShowsAtOnceAndReachesTheServer() throws Exception {
+        launchAsReporter();
+        openLink(1002);
+        assertEquals("Add a note", text(R.id.tvNotes));
+        view(R.id.btnViewNotes).performClick();
+        assertTrue(waitForDestination(R.id.workRequestNotesFragment));
+        settle();
+        ((EditText) view(R.id.tietNoteText)).setText("Still dark at night");
+
+        String today = String.format(Locale.getDefault(), "%1$td %1$tb %1$tY", System.currentTimeMillis());
+        // The server holds its answer back, so what shows is the app's own copy of the note.
+        synchronized (backendState()) {
+            view(R.id.fabSend).performClick();
+            settle();
+            List<String> shown = rows(list(R.id.rvItems));
+            assertEquals(2, shown.size());
+            assertTrue(shown.toString(), shown.get(0).startsWith(today + ", "));
+            assertEquals("Still dark at night", shown.get(1));
+        }
+        assertTrue(waitFor(() -> text(R.id.tietNoteText).isEmpty()));
+
+        view(R.id.ivBack).performClick();
+        assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
+        assertTrue(waitFor(() -> "Still dark at night".equals(text(R.id.tvNotes))));
+    }
+
+    @Test
+    public void cancelWithReasonClosesTheReport() {
+        launchAsReporter();
+        openMyIssues();
+        clickRow(list(R.id.rvItems), 0, 0);
+        assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
+        assertTrue(waitFor(() -> shown(R.id.btnDeleteReport)));
+
+        view(R.id.btnDeleteReport).performClick();
+        giveReason(1, "Reported it twice");
+        assertTrue(waitFor(() -> alertText().equals("Report cancelled\n"
+                + "Report WR1002 has been cancelled (Duplicate report: Reported it twice).")));
+        dialogView(android.R.id.button1).performClick();
+        assertTrue(waitFor(() -> rows(list(R.id.rvProgressStatus)).contains("Cancelled")));
+        assertFalse(shown(R.id.btnDeleteReport) || shown(R.id.btnEscalateReport));
+
+        view(R.id.ivBack).performClick();
+        assertTrue(waitForDestination(R.id.myIssuesFragment));
+        assertTrue(waitFor(() -> list(R.id.rvItems).getAdapter().getItemCount() == 2));
+        assertFalse(rows(list(R.id.rvItems)).contains("Street Light Out"));
+        ((TabLayout) view(R.id.tlStatusToggle)).getTabAt(1).select();
+        assertTrue(waitFor(() -> rows(list(R.id.rvItems)).contains("Street Light Out")));
+    }
+
+    @Test
+    public void escalateWithReasonMarksTheReportEscalated() {
+        launchAsReporter();
+        openMyIssues();
+        clickRow(list(R.id.rvItems), 1, 0);
+        assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
+        assertTrue(waitFor(() -> shown(R.id.btnEscalateReport)));
+
+        view(R.id.btnEscalateReport).performClick();
+        giveReason(2, "Cars swerve into the oncoming lane");
+        assertTrue(waitFor(() -> alertText().equals("Report escalated\nReport WR1001 has been escalated "
+                + "(Problem is getting worse: Cars swerve into the oncoming lane). It will be looked at with priority.")));
+        dialogView(android.R.id.button1).performClick();
+        assertTrue(waitFor(() -> shown(R.id.tvEscalated)));
+        assertTrue(rows(list(R.id.rvProgressStatus)).contains("Escalated"));
+        assertFalse(shown(R.id.btnEscalateReport));
+        assertTrue(shown(R.id.btnDeleteReport));
+    }
+
+    /** Picks the reason in the sheet, then types the extra text and presses Done. */
+    private void giveReason(int position, String text) {
+        assertTrue(waitFor(() -> {
+            RecyclerView reasons = (RecyclerView) dialogView(R.id.rvCancellationReasons);
+            return reasons != null && reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 4;
+        }));
+        clickRow((RecyclerView) dialogView(R.id.rvCancellationReasons), position, 0);
+        assertTrue(waitFor(() -> dialogView(R.id.tietDescription) != null));
+        ((EditText) dialogView(R.id.tietDescription)).setText(text);
+        dialogView(R.id.btnDone).performClick();
+    }
+
+    /** The back-end's state, whose lock every request takes. */
+    private Object backendState() throws Exception {
+        Field data = SmartCityBackend.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return data.get(backend);
+    }
+}
