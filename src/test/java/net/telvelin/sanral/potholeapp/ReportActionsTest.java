@@ -25,13 +25,14 @@ import backend.SmartCityBackend;
 public class ReportActionsTest extends ReportScreens {
 
     @Test
-    public void sentNoteShowsAtOnceAndReachesTheServer() throws Exception {
+    public void notesListAndASentNoteShowsAtOnceAndReachesTheServer() throws Exception {
         launchAsReporter();
+        api("addWorkRequestNote?workRequestId=1002&noteText=Reported%20to%20the%20council", reporterToken(), json(""));
         openLink(1002);
-        assertEquals("Add a note", text(R.id.tvNotes));
+        assertEquals("Reported to the council", text(R.id.tvNotes));
         view(R.id.btnViewNotes).performClick();
         assertTrue(waitForDestination(R.id.workRequestNotesFragment));
-        settle();
+        assertTrue(waitFor(() -> rows(list(R.id.rvItems)).contains("Reported to the council")));
         ((EditText) view(R.id.tietNoteText)).setText("Still dark at night");
 
         String today = String.format(Locale.getDefault(), "%1$td %1$tb %1$tY", System.currentTimeMillis());
@@ -40,9 +41,10 @@ public class ReportActionsTest extends ReportScreens {
             view(R.id.fabSend).performClick();
             settle();
             List<String> shown = rows(list(R.id.rvItems));
-            assertEquals(2, shown.size());
+            assertEquals(4, shown.size());
             assertTrue(shown.toString(), shown.get(0).startsWith(today + ", "));
             assertEquals("Still dark at night", shown.get(1));
+            assertEquals("Reported to the council", shown.get(3));
         }
         assertTrue(waitFor(() -> text(R.id.tietNoteText).isEmpty()));
 

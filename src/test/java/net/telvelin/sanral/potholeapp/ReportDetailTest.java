@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
+import net.telvelin.sanral.potholeapp.activity.MainActivity;
 import net.telvelin.sanral.potholeapp.fragment.ViewWorkRequestFragment;
 import net.telvelin.sanral.potholeapp.fragment.ViewWorkRequestFragmentArgs;
 
@@ -118,6 +120,8 @@ public class ReportDetailTest extends ReportScreens {
     @Test
     public void linkOpensTheReportWithItsParts() {
         launchAsReporter();
+        ResolveInfo handler = context.getPackageManager().resolveActivity(link(1003), 0);
+        assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
         openLink(1003);
         ViewWorkRequestFragmentArgs args = ViewWorkRequestFragmentArgs.fromBundle(currentFragment().requireArguments());
         assertEquals(1003, args.getWorkRequestId());

@@ -67,11 +67,15 @@ abstract class ReportScreens extends AppTestBase {
 
     /** A link to the report, handed to the running MainActivity; waits until the report shows. */
     protected void openLink(long id) {
-        controller.newIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://za2.forcelink.net/workrequest?workRequestId=" + id + "&cityId=1&service=sanral&type=workrequest")));
+        controller.newIntent(link(id));
         assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
         assertTrue(waitFor(() -> ("WR" + id).equals(text(R.id.tvCode))));
         settle();
+    }
+
+    protected static Intent link(long id) {
+        return new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://za2.forcelink.net/workrequest?workRequestId=" + id + "&cityId=1&service=sanral&type=workrequest"));
     }
 
     protected View view(int id) {

@@ -1,0 +1,116 @@
+package net.telvelin.sanral.potholeapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonArray;
+
+import net.telvelin.sanral.potholeapp.databinding.ImageViewerItemRowBinding;
+import net.telvelin.sanral.potholeapp.databinding.WorkRequestItemRowPhotoBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+
+/** J19 adding a photo to a report and J20 the image viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportPhotosTest extends ReportScreens {
+
+    @Test
+    public void chosenPhotoIsUploadedAndShowsInTheList() throws Exception {
+        launchAsReporter();
+        openLink(1002);
+        assertEquals(1, list(R.id.rvPhotos).getAdapter().getItemCount());
+
+        clickRow(list(R.id.rvPhotos), 0, R.id.mcvPhotoWrapper);
+        settle();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Choose from gallery", options.getAdapter().getItem(1).toString());
+        Uri picked = Uri.parse("file:///sdcard/DCIM/pothole.jpg");
+        shadowOf(context.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg()));
+        shadowOf(options).performItemClick(1);
+        settle();
+        ShadowActivity.IntentForResult gallery = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        shadowOf(controller.get()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        settle();
+
+        assertTrue(alertlessDialogShows(R.id.btnDone));
+        assertEquals(2, list(R.id.rvPhotos).getAdapter().getItemCount());
+        dialogView(R.id.btnDone).performClick();
+        assertTrue(waitFor(() -> parse(apiGet("getWorkRequest?id=1002")).getAsJsonArray("imageIds").size() == 1));
+        JsonArray imageIds = parse(apiGet("getWorkRequest?id=1002")).getAsJsonArray("imageIds");
+        byte[] stored = backendFile("/forcelink/modal/viewimagefile.html?id=" + imageIds.get(0).getAsLong());
+        assertEquals((byte) 0xFF, stored[0]);
+        assertEquals((byte) 0xD8, stored[1]);
+
+        // The reload lists the server's copy, with the "add" tile after it.
+        settle();
+        assertEquals(2, list(R.id.rvPhotos).getAdapter().getItemCount());
+        rows(list(R.id.rvPhotos));
+        assertTrue(list(R.id.rvPhotos).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAddPlaceholder).isShown());
+    }
+
+    @Test
+    public void viewerPagesThroughThePhotosAndCloses() throws Exception {
+        launchAsReporter();
+        attachPhoto(1001);
+        attachPhoto(1001);
+        openLink(1001);
+        assertEquals(3, list(R.id.rvPhotos).getAdapter().getItemCount());
+
+        rows(list(R.id.rvPhotos));
+        String tapped = ((WorkRequestItemRowPhotoBinding) DataBindingUtil.getBinding(
+                list(R.id.rvPhotos).findViewHolderForAdapterPosition(1).itemView)).getImagePath();
+        clickRow(list(R.id.rvPhotos), 1, R.id.mcvPhotoWrapper);
+        assertTrue(waitForDestination(R.id.imageViewerFragment));
+        settle();
+        ViewPager2 pager = (ViewPager2) view(R.id.cityPager);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        // The viewer starts at the tapped photo.
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        assertEquals(tapped, ((ImageViewerItemRowBinding) DataBindingUtil.getBinding(
+                pages.findViewHolderForAdapterPosition(0).itemView)).getImagePath());
+        assertEquals("Photo 1 of 2", text(R.id.tvToolbarTitle));
+        pager.setCurrentItem(1);
+        settle();
+        assertEquals("Photo 2 of 2", text(R.id.tvToolbarTitle));
+
+        view(R.id.btnClose).performClick();
+        assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
+        assertTrue(waitFor(() -> "WR1001".equals(text(R.id.tvCode))));
+    }
+
+    private boolean alertlessDialogShows(int id) {
+        return waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && dialogView(id) != null);
+    }
+
+    private String apiGet(String endpoint) {
+        try {
+            return api(endpoint, reporterToken(), null);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private byte[] backendFile(String path) throws java.io.IOException {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.getBaseUrl() + path).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+}
