@@ -58,7 +58,7 @@ public class MyIssuesTest extends ReportScreens {
         FirebaseAuth.getInstance().signOut();
         controller.get().findViewById(R.id.myIssuesFragment).performClick();
         settle();
-        assertEquals("Sign in required\nYou need to sign in to perform this action.", alertText());
+        assertTrue(latestDialogText().startsWith("Sign in required\nYou need to sign in to perform this action.\n"));
         dialogView(android.R.id.button1).performClick();
         assertTrue(waitForDestination(R.id.signInFragment));
     }

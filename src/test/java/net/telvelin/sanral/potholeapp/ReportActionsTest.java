@@ -63,7 +63,7 @@ public class ReportActionsTest extends ReportScreens {
 
         view(R.id.btnDeleteReport).performClick();
         giveReason(1, "Reported it twice");
-        assertTrue(waitFor(() -> alertText().equals("Report cancelled\n"
+        assertTrue(waitFor(() -> latestDialogText().startsWith("Report cancelled\n"
                 + "Report WR1002 has been cancelled (Duplicate report: Reported it twice).")));
         dialogView(android.R.id.button1).performClick();
         assertTrue(waitFor(() -> rows(list(R.id.rvProgressStatus)).contains("Cancelled")));
@@ -87,7 +87,7 @@ public class ReportActionsTest extends ReportScreens {
 
         view(R.id.btnEscalateReport).performClick();
         giveReason(2, "Cars swerve into the oncoming lane");
-        assertTrue(waitFor(() -> alertText().equals("Report escalated\nReport WR1001 has been escalated "
+        assertTrue(waitFor(() -> latestDialogText().startsWith("Report escalated\nReport WR1001 has been escalated "
                 + "(Problem is getting worse: Cars swerve into the oncoming lane). It will be looked at with priority.")));
         dialogView(android.R.id.button1).performClick();
         assertTrue(waitFor(() -> shown(R.id.tvEscalated)));

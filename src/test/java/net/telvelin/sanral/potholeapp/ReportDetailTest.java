@@ -3,9 +3,11 @@ package net.telvelin.sanral.potholeapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.auth.FirebaseAuth;
@@ -19,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
+import java.time.Duration;
 
 /** J15 report detail and J29 report link, and the rules of the detail's controls. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +35,12 @@ public class ReportDetailTest extends ReportScreens {
         clickRow(list(R.id.rvItems), 1, 0);
         assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
         assertTrue(waitFor(() -> "WR1001".equals(text(R.id.tvCode))));
-        settle();
+        assertTrue(waitFor(() -> rows(list(R.id.rvProgressStatus)).contains("Acknowledged")));
         assertEquals("Single pothole", text(R.id.tvWorkType));
         assertEquals("Issue #WR1001", text(R.id.tvCodeLabel));
         assertEquals("Deep pothole in the left lane", text(R.id.tvDescription));
         assertEquals("3", text(R.id.tvUpVotesCount));
         assertFalse(shown(R.id.tvEscalated));
-        assertEquals(Arrays.asList("Acknowledged"), rows(list(R.id.rvProgressStatus)).subList(0, 1));
         assertEquals(1, list(R.id.rvProgressStatus).getAdapter().getItemCount());
         assertEquals("See more", text(R.id.btnSeeMore));
         // The server's photo, then the "add" tile.
@@ -94,7 +95,7 @@ public class ReportDetailTest extends ReportScreens {
         assertTrue(waitFor(() -> shown(R.id.btnDeleteReport) && shown(R.id.btnEscalateReport)));
         clickRow(list(R.id.rvPhotos), 0, R.id.mcvPhotoWrapper);
         settle();
-        assertTrue(alertText().startsWith("Photo options"));
+        assertTrue(latestDialogText().startsWith("Photo options"));
         dialogView(android.R.id.button2).performClick();
 
         openLink(1001);   // mine, open, escalated
@@ -112,9 +113,14 @@ public class ReportDetailTest extends ReportScreens {
         assertAddingPhotosRefused();
     }
 
+    /** The "add" tile only shows the refusal, which is then dismissed so the next case starts clean. */
     private void assertAddingPhotosRefused() {
+        String refusal = "Photos can no longer be added to this report";
         clickRow(list(R.id.rvPhotos), 0, R.id.mcvPhotoWrapper);
-        assertTrue(waitFor(() -> screenTexts().contains("Photos can no longer be added to this report")));
+        assertTrue(waitFor(() -> screenTexts().contains(refusal)));
+        controller.get().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(screenTexts().contains(refusal));
     }
 
     @Test

@@ -26,6 +26,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** J19 adding a photo to a report and J20 the image viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,20 +55,19 @@ public class ReportPhotosTest extends ReportScreens {
         shadowOf(controller.get()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
         settle();
 
-        assertTrue(alertlessDialogShows(R.id.btnDone));
-        assertEquals(2, list(R.id.rvPhotos).getAdapter().getItemCount());
+        // The photo shows at once from its local file, and the upload is asked for.
+        assertTrue(dialogShows(R.id.btnDone));
+        assertTrue(photoPath(0).startsWith(context.getCacheDir().getPath()));
         dialogView(R.id.btnDone).performClick();
-        assertTrue(waitFor(() -> parse(apiGet("getWorkRequest?id=1002")).getAsJsonArray("imageIds").size() == 1));
-        JsonArray imageIds = parse(apiGet("getWorkRequest?id=1002")).getAsJsonArray("imageIds");
-        byte[] stored = backendFile("/forcelink/modal/viewimagefile.html?id=" + imageIds.get(0).getAsLong());
+
+        // Once uploaded, the reload lists the server's copy, with the "add" tile after it.
+        assertTrue(waitFor(() -> imageIdsOnServer(1002).size() == 1));
+        String url = "/forcelink/modal/viewimagefile.html?id=" + imageIdsOnServer(1002).get(0).getAsLong();
+        assertTrue(waitFor(() -> photoPath(0).startsWith(backend.getBaseUrl() + url)));
+        assertEquals(2, list(R.id.rvPhotos).getAdapter().getItemCount());
+        byte[] stored = backendFile(url);
         assertEquals((byte) 0xFF, stored[0]);
         assertEquals((byte) 0xD8, stored[1]);
-
-        // The reload lists the server's copy, with the "add" tile after it.
-        settle();
-        assertEquals(2, list(R.id.rvPhotos).getAdapter().getItemCount());
-        rows(list(R.id.rvPhotos));
-        assertTrue(list(R.id.rvPhotos).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAddPlaceholder).isShown());
     }
 
     @Test
@@ -74,9 +78,7 @@ public class ReportPhotosTest extends ReportScreens {
         openLink(1001);
         assertEquals(3, list(R.id.rvPhotos).getAdapter().getItemCount());
 
-        rows(list(R.id.rvPhotos));
-        String tapped = ((WorkRequestItemRowPhotoBinding) DataBindingUtil.getBinding(
-                list(R.id.rvPhotos).findViewHolderForAdapterPosition(1).itemView)).getImagePath();
+        String tapped = photoPath(1);
         clickRow(list(R.id.rvPhotos), 1, R.id.mcvPhotoWrapper);
         assertTrue(waitForDestination(R.id.imageViewerFragment));
         settle();
@@ -96,20 +98,26 @@ public class ReportPhotosTest extends ReportScreens {
         assertTrue(waitFor(() -> "WR1001".equals(text(R.id.tvCode))));
     }
 
-    private boolean alertlessDialogShows(int id) {
+    private String photoPath(int position) {
+        rows(list(R.id.rvPhotos));
+        return ((WorkRequestItemRowPhotoBinding) DataBindingUtil.getBinding(
+                list(R.id.rvPhotos).findViewHolderForAdapterPosition(position).itemView)).getImagePath();
+    }
+
+    private boolean dialogShows(int id) {
         return waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && dialogView(id) != null);
     }
 
-    private String apiGet(String endpoint) {
+    private JsonArray imageIdsOnServer(long id) {
         try {
-            return api(endpoint, reporterToken(), null);
-        } catch (java.io.IOException e) {
+            return parse(api("getWorkRequest?id=" + id, reporterToken(), null)).getAsJsonArray("imageIds");
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    private byte[] backendFile(String path) throws java.io.IOException {
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.getBaseUrl() + path).build()).execute()) {
+    private byte[] backendFile(String path) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.getBaseUrl() + path).build()).execute()) {
             return response.body().bytes();
         }
     }

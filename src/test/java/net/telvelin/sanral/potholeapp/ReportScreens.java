@@ -116,13 +116,6 @@ abstract class ReportScreens extends AppTestBase {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id);
     }
 
-    /** Title and message of the latest alert. */
-    protected static String alertText() {
-        TextView title = (TextView) dialogView(androidx.appcompat.R.id.alertTitle);
-        TextView message = (TextView) dialogView(android.R.id.message);
-        return (title == null ? "" : title.getText()) + "\n" + (message == null ? "" : message.getText());
-    }
-
     protected List<String> screenTexts() {
         return texts(controller.get().getWindow().getDecorView());
     }
