@@ -907,6 +907,23 @@ final class BackendData {
      * A notification for a user named by uuid, firebase uid or e-mail; workRequestId 0 for none.
      * Returns the notification's uuid.
      */
+    List<JsonObject> registeredDevices(String user) {
+        Account account = accounts.get(user);
+        if (account == null) {
+            account = accountByFirebaseUid(user);
+        }
+        if (account == null) {
+            account = accountByEmail(user);
+        }
+        List<JsonObject> devices = new ArrayList<>();
+        if (account != null) {
+            for (JsonObject device : account.devices.values()) {
+                devices.add(device.deepCopy());
+            }
+        }
+        return devices;
+    }
+
     String addNotification(String user, long workRequestId, String title, String message) {
         Account account = accounts.get(user);
         if (account == null) {

@@ -159,6 +159,16 @@ public class SmartCityBackend {
         }
     }
 
+    /**
+     * The device registrations (registerFireBaseNotificationToken bodies) of the user with this
+     * uuid, firebase uid or e-mail.
+     */
+    public java.util.List<JsonObject> registeredDevices(String user) {
+        synchronized (data) {
+            return data.registeredDevices(user);
+        }
+    }
+
     // endregion
 
     private void serve(HttpExchange exchange) throws IOException {
