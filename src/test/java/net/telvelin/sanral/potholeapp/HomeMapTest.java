@@ -26,6 +26,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -130,6 +131,8 @@ public class HomeMapTest extends AppTestBase {
         launch();
         assertTrue(waitForDestination(R.id.homeFragment));
         home = (HomeFragment) currentFragment();
+        // The layout's map fragment, which would call onMapReady once Play services answers.
+        assertTrue(home.getChildFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);
         fake = new FakeMap();
         home.onMapReady(fake.map);
         return new ViewModelProvider(home).get(HomeViewModel.class);
