@@ -904,34 +904,25 @@ final class BackendData {
     }
 
     /**
+     * The user with this uuid, firebase uid or e-mail, or null.
+     */
+    private Account accountOf(String user) {
+        Account account = accounts.get(user);
+        if (account == null) {
+            account = accountByFirebaseUid(user);
+        }
+        if (account == null) {
+            account = accountByEmail(user);
+        }
+        return account;
+    }
+
+    /**
      * A notification for a user named by uuid, firebase uid or e-mail; workRequestId 0 for none.
      * Returns the notification's uuid.
      */
-    List<JsonObject> registeredDevices(String user) {
-        Account account = accounts.get(user);
-        if (account == null) {
-            account = accountByFirebaseUid(user);
-        }
-        if (account == null) {
-            account = accountByEmail(user);
-        }
-        List<JsonObject> devices = new ArrayList<>();
-        if (account != null) {
-            for (JsonObject device : account.devices.values()) {
-                devices.add(device.deepCopy());
-            }
-        }
-        return devices;
-    }
-
     String addNotification(String user, long workRequestId, String title, String message) {
-        Account account = accounts.get(user);
-        if (account == null) {
-            account = accountByFirebaseUid(user);
-        }
-        if (account == null) {
-            account = accountByEmail(user);
-        }
+        Account account = accountOf(user);
         if (account == null) {
             throw new IllegalArgumentException("There is no user " + user);
         }
@@ -940,6 +931,20 @@ final class BackendData {
             throw new IllegalArgumentException("There is no work request " + workRequestId);
         }
         return addNotice(account, report, title, message).uuid;
+    }
+
+    /**
+     * The registerFireBaseNotificationToken bodies of a user named by uuid, firebase uid or e-mail.
+     */
+    List<JsonObject> registeredDevices(String user) {
+        Account account = accountOf(user);
+        List<JsonObject> devices = new ArrayList<>();
+        if (account != null) {
+            for (JsonObject device : account.devices.values()) {
+                devices.add(device.deepCopy());
+            }
+        }
+        return devices;
     }
 
     void setMinimumAppVersionCode(int code) {

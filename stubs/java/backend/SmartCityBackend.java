@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -163,7 +164,7 @@ public class SmartCityBackend {
      * The device registrations (registerFireBaseNotificationToken bodies) of the user with this
      * uuid, firebase uid or e-mail.
      */
-    public java.util.List<JsonObject> registeredDevices(String user) {
+    public List<JsonObject> registeredDevices(String user) {
         synchronized (data) {
             return data.registeredDevices(user);
         }
