@@ -904,10 +904,9 @@ final class BackendData {
     }
 
     /**
-     * A notification for a user named by uuid, firebase uid or e-mail; workRequestId 0 for none.
-     * Returns the notification's uuid.
+     * The user with this uuid, firebase uid or e-mail, or null.
      */
-    String addNotification(String user, long workRequestId, String title, String message) {
+    private Account accountOf(String user) {
         Account account = accounts.get(user);
         if (account == null) {
             account = accountByFirebaseUid(user);
@@ -915,6 +914,15 @@ final class BackendData {
         if (account == null) {
             account = accountByEmail(user);
         }
+        return account;
+    }
+
+    /**
+     * A notification for a user named by uuid, firebase uid or e-mail; workRequestId 0 for none.
+     * Returns the notification's uuid.
+     */
+    String addNotification(String user, long workRequestId, String title, String message) {
+        Account account = accountOf(user);
         if (account == null) {
             throw new IllegalArgumentException("There is no user " + user);
         }
@@ -923,6 +931,20 @@ final class BackendData {
             throw new IllegalArgumentException("There is no work request " + workRequestId);
         }
         return addNotice(account, report, title, message).uuid;
+    }
+
+    /**
+     * The registerFireBaseNotificationToken bodies of a user named by uuid, firebase uid or e-mail.
+     */
+    List<JsonObject> registeredDevices(String user) {
+        Account account = accountOf(user);
+        List<JsonObject> devices = new ArrayList<>();
+        if (account != null) {
+            for (JsonObject device : account.devices.values()) {
+                devices.add(device.deepCopy());
+            }
+        }
+        return devices;
     }
 
     void setMinimumAppVersionCode(int code) {

@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -156,6 +157,16 @@ public class SmartCityBackend {
     public void setMinimumAppVersionCode(int versionCode) {
         synchronized (data) {
             data.setMinimumAppVersionCode(versionCode);
+        }
+    }
+
+    /**
+     * The device registrations (registerFireBaseNotificationToken bodies) of the user with this
+     * uuid, firebase uid or e-mail.
+     */
+    public List<JsonObject> registeredDevices(String user) {
+        synchronized (data) {
+            return data.registeredDevices(user);
         }
     }
 
