@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.SmartCityBackend;
@@ -52,6 +54,10 @@ public abstract class AppTestBase {
         resetStatic(AppSettings.class, "instance");
         resetStatic(SmartCityManager.class, "instance");
         FirebaseAuth.reset();
+        // FileProvider keeps each authority's roots for the process; every test has new directories.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         backend = new SmartCityBackend(0);
         backend.start();
         context = RuntimeEnvironment.getApplication();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -49,13 +48,12 @@ public class ReportDetailTest extends ReportScreens {
         assertFalse(list(R.id.rvPhotos).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAddPlaceholder).isShown());
         assertTrue(list(R.id.rvPhotos).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAddPlaceholder).isShown());
 
-        MapStandIn map = new MapStandIn();
+        FakeMap map = new FakeMap();
         ((ViewWorkRequestFragment) currentFragment()).onMapReady(map.map);
-        assertTrue(waitFor(() -> !map.icons.isEmpty()));
+        assertTrue(waitFor(() -> !map.markers.isEmpty() && map.markers.get(0).bitmap() != null));
         LatLng at = new LatLng(-25.7465, 28.1885);
-        assertEquals(at, map.camera);
-        assertEquals(at, map.markers.get(0).getPosition());
-        assertTrue(map.icons.get(0) instanceof Bitmap);
+        assertEquals(at, map.target);
+        assertEquals(at, map.markers.get(0).position);
     }
 
     @Test

@@ -10,18 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.maps.zzi;
-import com.google.android.gms.internal.maps.zzx;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.internal.IUiSettingsDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,9 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -157,64 +142,5 @@ abstract class ReportScreens extends AppTestBase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
-    }
-
-    /**
-     * A GoogleMap to hand to onMapReady, which Google Play services never calls here: it sits behind
-     * play-services-maps' delegate interfaces and keeps the camera target and the markers.
-     */
-    static final class MapStandIn {
-        final GoogleMap map;
-        final List<MarkerOptions> markers = new ArrayList<>();
-        final List<Object> icons = new ArrayList<>();
-        LatLng camera;
-
-        MapStandIn() {
-            CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, (m, a) -> ObjectWrapper.wrap(a)));
-            BitmapDescriptorFactory.zza(proxy(zzi.class, (m, a) -> ObjectWrapper.wrap(a == null ? "default" : a[0])));
-            map = new GoogleMap(proxy(IGoogleMapDelegate.class, (m, a) -> {
-                switch (m.getName()) {
-                    case "clear":
-                        markers.clear();
-                        icons.clear();
-                        return null;
-                    case "moveCamera":
-                        camera = (LatLng) ((Object[]) ObjectWrapper.unwrap((IObjectWrapper) a[0]))[0];
-                        return null;
-                    case "addMarker":
-                        markers.add((MarkerOptions) a[0]);
-                        return proxy(zzx.class, (mm, aa) -> {
-                            if ("zzs".equals(mm.getName()))   // setIcon
-                                icons.add(ObjectWrapper.unwrap((IObjectWrapper) aa[0]));
-                            return none(mm);
-                        });
-                    case "getUiSettings":
-                        return proxy(IUiSettingsDelegate.class, (mm, aa) -> none(mm));
-                    case "setMapStyle":
-                        return true;
-                    default:
-                        return none(m);
-                }
-            }));
-        }
-
-        private interface Handler {
-            Object handle(Method method, Object[] args);
-        }
-
-        private static <T> T proxy(Class<T> type, Handler handler) {
-            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) ->
-                    method.getDeclaringClass() == Object.class
-                            ? ("equals".equals(method.getName()) ? self == args[0] : "hashCode".equals(method.getName()) ? System.identityHashCode(self) : type.getSimpleName())
-                            : handler.handle(method, args)));
-        }
-
-        private static Object none(Method method) {
-            Class<?> type = method.getReturnType();
-            if (type == boolean.class) return false;
-            if (type == int.class) return 0;
-            if (type == float.class) return 0f;
-            return type == long.class ? (Object) 0L : type == double.class ? (Object) 0d : null;
-        }
     }
 }
