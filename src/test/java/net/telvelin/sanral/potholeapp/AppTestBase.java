@@ -1,5 +1,6 @@
 package net.telvelin.sanral.potholeapp;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -45,6 +46,9 @@ import backend.SmartCityBackend;
  * singletons and the sign-in stand-in reset before each test.
  */
 public abstract class AppTestBase {
+    /** The seed's reporter, who has reports on the replacement back-end. */
+    protected static final String REPORTER = "lerato.reporter@example.com";
+
     protected SmartCityBackend backend;
     protected Context context;
     protected ActivityController<MainActivity> controller;
@@ -85,6 +89,14 @@ public abstract class AppTestBase {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         return controller.get();
+    }
+
+    /** The reporter is signed in (the stand-in's session, as after her last sign-in) and lands on home. */
+    protected void launchSignedIn() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(REPORTER, "secret12");
+        FirebaseAuth.verifyEmail(REPORTER);
+        launch();
+        assertTrue(waitForDestination(R.id.homeFragment));
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */

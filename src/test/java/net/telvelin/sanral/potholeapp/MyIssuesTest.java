@@ -22,7 +22,7 @@ public class MyIssuesTest extends ReportScreens {
 
     @Test
     public void listsOpenAndClosedReportsRefreshesOnPullAndOpensOne() throws Exception {
-        launchAsReporter();
+        launchSignedIn();
         openMyIssues();
         assertEquals(3, list(R.id.rvItems).getAdapter().getItemCount());
         List<String> open = rows(list(R.id.rvItems));
@@ -54,7 +54,7 @@ public class MyIssuesTest extends ReportScreens {
 
     @Test
     public void signedOutUserIsAskedToSignIn() {
-        launchAsReporter();
+        launchSignedIn();
         FirebaseAuth.getInstance().signOut();
         controller.get().findViewById(R.id.myIssuesFragment).performClick();
         settle();

@@ -25,8 +25,8 @@ public class NotificationsInboxTest extends ProfileScreensBase {
 
     @Test
     public void tappingANotificationMarksItReadAndOpensItsReport() {
-        backend.addNotification(EMAIL, 0, "Welcome", "Thanks for joining");
-        backend.addNotification(EMAIL, 1001, "Report update", "Your pothole report is now In Progress.");
+        backend.addNotification(REPORTER, 0, "Welcome", "Thanks for joining");
+        backend.addNotification(REPORTER, 1001, "Report update", "Your pothole report is now In Progress.");
         openProfile();
         BadgeDrawable badge = ((BottomNavigationView) controller.get().findViewById(R.id.bottomNav)).getBadge(R.id.profileFragment);
         assertTrue(waitFor(() -> badge.isVisible() && badge.getNumber() == 2));

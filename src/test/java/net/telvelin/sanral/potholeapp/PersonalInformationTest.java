@@ -45,7 +45,7 @@ public class PersonalInformationTest extends ProfileScreensBase {
     public void editsAndSavesThePersonalInformation() {
         openPersonalInformation();
         assertEquals("Lerato Reporter", text(R.id.tietFirstName));
-        assertEquals(EMAIL, text(R.id.tietEmail));
+        assertEquals(REPORTER, text(R.id.tietEmail));
         assertEquals("0820000001", text(R.id.tietMobileNumber));
 
         type(R.id.tietFirstName, "Lerato Mokoena");
@@ -99,7 +99,7 @@ public class PersonalInformationTest extends ProfileScreensBase {
         assertTrue(waitForDestination(R.id.homeFragment));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals("", AppSettings.getInstance(context).getAuthToken());
-        assertThrows(IllegalArgumentException.class, () -> backend.addNotification(EMAIL, 0, "t", "m")); // no such user
+        assertThrows(IllegalArgumentException.class, () -> backend.addNotification(REPORTER, 0, "t", "m")); // no such user
 
         controller.get().findViewById(R.id.profileFragment).performClick();
         settle();

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.auth.FirebaseAuth;
 
 import net.telvelin.sanral.potholeapp.enums.ProfileMenu;
 
@@ -22,15 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @Config(qualifiers = "w411dp-h891dp")
 public abstract class ProfileScreensBase extends AppTestBase {
-    protected static final String EMAIL = "lerato.reporter@example.com";
-
-    protected void launchSignedIn() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(EMAIL, "secret12");
-        FirebaseAuth.verifyEmail(EMAIL);
-        launch();
-        assertTrue(waitForDestination(R.id.homeFragment));
-    }
-
     /** Signed in, then the bottom nav's Profile item, until the user's name shows. */
     protected View openProfile() {
         launchSignedIn();

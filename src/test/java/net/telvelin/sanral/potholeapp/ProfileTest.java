@@ -51,8 +51,8 @@ public class ProfileTest extends ProfileScreensBase {
 
     @Test
     public void profileShowsUserMenuBadgeAndManagesThePhoto() throws Exception {
-        backend.addNotification(EMAIL, 0, "Welcome", "Thanks for joining");
-        backend.addNotification(EMAIL, 0, "Survey", "Tell us how we did");
+        backend.addNotification(REPORTER, 0, "Welcome", "Thanks for joining");
+        backend.addNotification(REPORTER, 0, "Survey", "Tell us how we did");
         openProfile();
         assertEquals(List.of("Account", "Lerato Reporter", "Gauteng", "Personal information", "Notifications", "2",
                 "Notification settings", "Support", "Terms and conditions", "Sign out", "1.0.3 (11) - ZA2"), texts(view()));

@@ -26,7 +26,7 @@ public class ReportActionsTest extends ReportScreens {
 
     @Test
     public void notesListAndASentNoteShowsAtOnceAndReachesTheServer() throws Exception {
-        launchAsReporter();
+        launchSignedIn();
         api("addWorkRequestNote?workRequestId=1002&noteText=Reported%20to%20the%20council", reporterToken(), json(""));
         openLink(1002);
         assertEquals("Reported to the council", text(R.id.tvNotes));
@@ -55,7 +55,7 @@ public class ReportActionsTest extends ReportScreens {
 
     @Test
     public void cancelWithReasonClosesTheReport() {
-        launchAsReporter();
+        launchSignedIn();
         openMyIssues();
         clickRow(list(R.id.rvItems), 0, 0);
         assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
@@ -79,7 +79,7 @@ public class ReportActionsTest extends ReportScreens {
 
     @Test
     public void escalateWithReasonMarksTheReportEscalated() {
-        launchAsReporter();
+        launchSignedIn();
         openMyIssues();
         clickRow(list(R.id.rvItems), 1, 0);
         assertTrue(waitForDestination(R.id.viewWorkRequestFragment));

@@ -28,7 +28,7 @@ public class ReportDetailTest extends ReportScreens {
 
     @Test
     public void detailShowsReportLatestStatusPhotosAndMarker() throws Exception {
-        launchAsReporter();
+        launchSignedIn();
         attachPhoto(1001);
         openMyIssues();
         clickRow(list(R.id.rvItems), 1, 0);
@@ -58,7 +58,7 @@ public class ReportDetailTest extends ReportScreens {
 
     @Test
     public void seeMoreTogglesTheWholeHistoryNewestFirst() {
-        launchAsReporter();
+        launchSignedIn();
         openLink(1003);
         assertTrue(waitFor(() -> list(R.id.rvProgressStatus).getAdapter().getItemCount() == 1));
         assertTrue(rows(list(R.id.rvProgressStatus)).contains("In Progress"));
@@ -86,7 +86,7 @@ public class ReportDetailTest extends ReportScreens {
         long othersReport = parse(api("logWorkRequest", otherToken,
                 json("{\"typeId\":130,\"latitude\":-26.1,\"longitude\":28.05,\"address\":\"Jan Smuts Avenue\"}"))).get("id").getAsLong();
         FirebaseAuth.getInstance().signOut();
-        launchAsReporter();
+        launchSignedIn();
         api("escalateWorkRequest2?id=1001&reasonId=1&reasonAdditionalText=", reporterToken(), json(""));
 
         openLink(1002);   // mine, open
@@ -123,7 +123,7 @@ public class ReportDetailTest extends ReportScreens {
 
     @Test
     public void linkOpensTheReportWithItsParts() {
-        launchAsReporter();
+        launchSignedIn();
         ResolveInfo handler = context.getPackageManager().resolveActivity(link(1003), 0);
         assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
         openLink(1003);

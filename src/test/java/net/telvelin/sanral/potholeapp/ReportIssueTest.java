@@ -282,8 +282,8 @@ public class ReportIssueTest extends AppTestBase {
 
     /** The seeded reporter, signed in, with location on at the given point and camera allowed. */
     private void signedInAt(LatLng at) {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("lerato.reporter@example.com", "secret12");
-        FirebaseAuth.verifyEmail("lerato.reporter@example.com");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(REPORTER, "secret12");
+        FirebaseAuth.verifyEmail(REPORTER);
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

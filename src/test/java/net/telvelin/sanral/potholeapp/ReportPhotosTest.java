@@ -38,7 +38,7 @@ public class ReportPhotosTest extends ReportScreens {
 
     @Test
     public void chosenPhotoIsUploadedAndShowsInTheList() throws Exception {
-        launchAsReporter();
+        launchSignedIn();
         openLink(1002);
         assertEquals(1, list(R.id.rvPhotos).getAdapter().getItemCount());
 
@@ -72,7 +72,7 @@ public class ReportPhotosTest extends ReportScreens {
 
     @Test
     public void viewerPagesThroughThePhotosAndCloses() throws Exception {
-        launchAsReporter();
+        launchSignedIn();
         attachPhoto(1001);
         attachPhoto(1001);
         openLink(1001);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -35,15 +34,6 @@ import okhttp3.Response;
  * the closed WR1004 (sign, Resolved).
  */
 abstract class ReportScreens extends AppTestBase {
-    static final String REPORTER = "lerato.reporter@example.com";
-
-    /** Lerato is signed in (the stand-in's session, as after her last sign-in) and lands on home. */
-    protected void launchAsReporter() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(REPORTER, "secret12");
-        launch();
-        assertTrue(waitForDestination(R.id.homeFragment));
-    }
-
     protected void openMyIssues() {
         controller.get().findViewById(R.id.myIssuesFragment).performClick();
         assertTrue(waitForDestination(R.id.myIssuesFragment));

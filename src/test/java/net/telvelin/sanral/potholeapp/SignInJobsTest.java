@@ -49,7 +49,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest extends AppTestBase {
     /** Registered on the back-end by its seed. */
-    private static final String LERATO = "lerato.reporter@example.com";
     private static final String LERATO_UUID = "4f1c2a0e-0000-4000-8000-000000000001";
 
     // J2
@@ -83,14 +82,14 @@ public class SignInJobsTest extends AppTestBase {
     // J3
     @Test
     public void signInWithEmailChecksTheFieldsThenLandsOnHome() {
-        firebaseAccount(LERATO, "secret123", true);
+        firebaseAccount(REPORTER, "secret123", true);
         openSignIn();
         signInWithEmail("lerato.reporter", "secret");
         assertEquals(context.getString(R.string.invalid_email_address), error(R.id.tilEmailPhoneWrapper));
         assertEquals(context.getString(R.string.validation_error_password), error(R.id.tilPasswordWrapper));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
 
-        signInWithEmail(LERATO, "secret123");
+        signInWithEmail(REPORTER, "secret123");
         assertTrue(waitForDestination(R.id.homeFragment));
         assertTrue(settings().getAuthToken().startsWith("stub-token."));
         assertEquals(LERATO_UUID, settings().getUserUuid());
@@ -134,7 +133,7 @@ public class SignInJobsTest extends AppTestBase {
     // J6
     @Test
     public void forgotPasswordChecksTheAddressAndSendsTheResetMail() {
-        firebaseAccount(LERATO, "secret123", true);
+        firebaseAccount(REPORTER, "secret123", true);
         openSignIn();
         click(R.id.btnForgotPassword);
         DialogFragment forgot = (DialogFragment) currentFragment().getChildFragmentManager().getFragments().get(0);
@@ -146,7 +145,7 @@ public class SignInJobsTest extends AppTestBase {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        sendReset(form, LERATO);
+        sendReset(form, REPORTER);
         assertTrue(waitFor(() -> screenTexts().contains(context.getString(R.string.no_internet_connection))));
         shadowOf(connectivity).setActiveNetworkInfo(network);
 
@@ -155,18 +154,18 @@ public class SignInJobsTest extends AppTestBase {
         press(BUTTON_POSITIVE);
         assertTrue(forgot.isAdded());
 
-        sendReset(form, LERATO);
+        sendReset(form, REPORTER);
         assertTrue(latestDialogText().startsWith("Message sent"));
         assertFalse(forgot.isAdded());
-        assertEquals("[PASSWORD_RESET to " + LERATO + "]", FirebaseAuth.sentMails().toString());
+        assertEquals("[PASSWORD_RESET to " + REPORTER + "]", FirebaseAuth.sentMails().toString());
     }
 
     // J7
     @Test
     public void signOutFromTheProfileMenuClearsTheSession() {
-        firebaseAccount(LERATO, "secret123", true);
+        firebaseAccount(REPORTER, "secret123", true);
         openSignIn();
-        signInWithEmail(LERATO, "secret123");
+        signInWithEmail(REPORTER, "secret123");
         assertTrue(waitForDestination(R.id.homeFragment));
         click(R.id.profileFragment);
         assertTrue(waitForDestination(R.id.profileFragment));
@@ -237,7 +236,7 @@ public class SignInJobsTest extends AppTestBase {
     /** The LoginResponse branches of AuthBaseFragment.signInWithSmartCity for an e-mail sign-in. */
     @Test
     public void signInFollowsTheBackEndsAnswer() throws Exception {
-        firebaseAccount(LERATO, "secret123", true);
+        firebaseAccount(REPORTER, "secret123", true);
         firebaseAccount("nobody@example.com", "secret123", true);
         openSignIn();
 
@@ -248,7 +247,7 @@ public class SignInJobsTest extends AppTestBase {
         assertTrue(StringUtils.isBlank(settings().getAuthToken()));
 
         backend.setMinimumAppVersionCode(12);
-        signInWithEmail(LERATO, "secret123");
+        signInWithEmail(REPORTER, "secret123");
         assertTrue(waitFor(() -> latestDialogText().startsWith(context.getString(R.string.dialog_title_app_version_error))));
         press(BUTTON_POSITIVE);
         assertEquals("market://details?id=net.telvelin.sanral.potholeapp",
@@ -266,7 +265,7 @@ public class SignInJobsTest extends AppTestBase {
 
         // No answer at all.
         backend.stop();
-        signInWithEmail(LERATO, "secret123");
+        signInWithEmail(REPORTER, "secret123");
         assertTrue(waitFor(() -> latestDialogText().equals(context.getString(R.string.dialog_title_request_failed)
                 + "\n" + context.getString(R.string.dialog_message_request_failed) + "\nOK")));
         assertTrue(StringUtils.isBlank(settings().getAuthToken()));
@@ -274,24 +273,24 @@ public class SignInJobsTest extends AppTestBase {
 
     @Test
     public void anUnverifiedEmailGetsTheVerificationMailAndIsSignedOut() {
-        firebaseAccount(LERATO, "secret123", false);
+        firebaseAccount(REPORTER, "secret123", false);
         openSignIn();
-        signInWithEmail(LERATO, "secret123");
+        signInWithEmail(REPORTER, "secret123");
         assertTrue(waitFor(() -> latestDialogText().startsWith(context.getString(R.string.dialog_title_email_verification))));
         press(BUTTON_POSITIVE);
-        assertEquals("[VERIFY_EMAIL to " + LERATO + "]", FirebaseAuth.sentMails().toString());
+        assertEquals("[VERIFY_EMAIL to " + REPORTER + "]", FirebaseAuth.sentMails().toString());
         assertSignedOut();
     }
 
     /** A Google sign-in on an address that signs in with a password names the password way. */
     @Test
     public void anAddressTakenByAnotherSignInMethodNamesThatMethod() {
-        firebaseAccount(LERATO, "secret123", true);
+        firebaseAccount(REPORTER, "secret123", true);
         openSignIn();
         click(R.id.mcvGoogle);
         press(BUTTON_POSITIVE);
         press(BUTTON_POSITIVE);
-        chooseGoogleAccount(LERATO, "Lerato");
+        chooseGoogleAccount(REPORTER, "Lerato");
         assertTrue(waitFor(() -> latestDialogText().equals(context.getString(R.string.dialog_title_social_login_error)
                 + "\n" + context.getString(R.string.dialog_message_email_already_exists, "email and password") + "\nOK")));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());

@@ -38,7 +38,7 @@ public class SupportTest extends ProfileScreensBase {
         assertTrue(waitForDestination(R.id.supportFragment));
         assertTrue(waitFor(() -> field(R.id.tilContactNameWrapper).getText().toString().equals("Lerato Reporter")));
         assertEquals("0820000001", field(R.id.tilContactNumberWrapper).getText().toString());
-        assertEquals(EMAIL, field(R.id.tilEmailWrapper).getText().toString());
+        assertEquals(REPORTER, field(R.id.tilEmailWrapper).getText().toString());
         assertFalse(field(R.id.tilEmailWrapper).isEnabled());
 
         view().findViewById(R.id.btnClose).performClick();
@@ -65,7 +65,7 @@ public class SupportTest extends ProfileScreensBase {
         view().findViewById(R.id.btnClose).performClick();
         assertTrue(waitFor(() -> latestDialogText().contains(context.getString(R.string.dialog_title_support_message_sent))));
         assertTrue(latestDialogText(), latestDialogText().contains("Thank you, your message has been sent. Thank you, Lerato Reporter. "
-                + "Your message \"Problem with the app\" has been logged with reference SC-0001. We will reply to " + EMAIL + "."));
+                + "Your message \"Problem with the app\" has been logged with reference SC-0001. We will reply to " + REPORTER + "."));
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(waitForDestination(R.id.profileFragment));
     }
