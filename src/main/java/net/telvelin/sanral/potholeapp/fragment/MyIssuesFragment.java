@@ -107,20 +107,11 @@ public class MyIssuesFragment extends BaseFragment implements HasNavBar {
     }
 
     /**
-     * Tab 0 is open, tab 1 closed. The layout may bring its own two tabs; otherwise they are added
-     * here. The tab matching the view model's status is selected before the listener is attached,
-     * so that selection does not load twice.
+     * Tab 0 is open, tab 1 closed, as the layout declares them. The tab matching the view model's
+     * status is selected before the listener is attached, so that selection does not load twice.
      */
     private void setupStatusToggle() {
         TabLayout tabLayout = binding.tlStatusToggle;
-        if (tabLayout == null) return;
-
-        if (tabLayout.getTabCount() < 2) {
-            tabLayout.removeAllTabs();
-            tabLayout.addTab(tabLayout.newTab().setText("Open"));
-            tabLayout.addTab(tabLayout.newTab().setText("Closed"));
-        }
-
         TabLayout.Tab selected = tabLayout.getTabAt(viewModel.getStatus() == MyIssuesViewModel.MyIssuesStatus.open ? OPEN_TAB : CLOSED_TAB);
         if (selected != null) selected.select();
 
