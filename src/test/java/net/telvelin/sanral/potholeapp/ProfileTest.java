@@ -141,8 +141,8 @@ public class ProfileTest extends ProfileScreensBase {
         Image missing = new Image(backend.getBaseUrl() + "/app/images/profilepicture?uuid=" + UUID);
         DataBindingUtil.setProfileImage(server, missing);
         DataBindingUtil.setProfileImage(placeholder, missing);
-        assertTrue(waitFor(() -> placeholder.getVisibility() == View.VISIBLE && !(server.getDrawable() instanceof BitmapDrawable)));
-        assertEquals(R.drawable.profile_photo_background, shadowOf(server.getDrawable()).getCreatedFromResId());
+        assertTrue(waitFor(() -> placeholder.getVisibility() == View.VISIBLE && server.getDrawable() != null
+                && shadowOf(server.getDrawable()).getCreatedFromResId() == R.drawable.profile_photo_background));
         assertEquals(15, placeholder.getPaddingTop());
     }
 
