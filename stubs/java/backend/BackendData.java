@@ -1320,36 +1320,29 @@ final class BackendData {
     }
 
     private Long orgUnitOf(WorkType type) {
-        WorkType current = type;
-        while (current != null) {
-            if (current.orgUnitId != null) {
-                return current.orgUnitId;
-            }
-            current = current.parentId == null ? null : workTypes.get(current.parentId);
-        }
-        return null;
+        return inherited(type, t -> t.orgUnitId);
     }
 
     private String iconOf(WorkType type) {
-        WorkType current = type;
-        while (current != null) {
-            if (current.customIcon != null) {
-                return current.customIcon;
-            }
-            current = current.parentId == null ? null : workTypes.get(current.parentId);
-        }
-        return null;
+        return inherited(type, t -> t.customIcon);
     }
 
     private boolean requiresPhoto(WorkType type) {
-        WorkType current = type;
-        while (current != null) {
-            if (current.requiresPhoto != null) {
-                return current.requiresPhoto;
+        Boolean requiresPhoto = inherited(type, t -> t.requiresPhoto);
+        return requiresPhoto != null && requiresPhoto;
+    }
+
+    /**
+     * The first value set on the type or, going up, on one of its parents; null when none has one.
+     */
+    private <T> T inherited(WorkType type, java.util.function.Function<WorkType, T> field) {
+        for (WorkType current = type; current != null; current = current.parentId == null ? null : workTypes.get(current.parentId)) {
+            T value = field.apply(current);
+            if (value != null) {
+                return value;
             }
-            current = current.parentId == null ? null : workTypes.get(current.parentId);
         }
-        return false;
+        return null;
     }
 
     /**
