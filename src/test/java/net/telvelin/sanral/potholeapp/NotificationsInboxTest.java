@@ -37,6 +37,7 @@ public class NotificationsInboxTest extends ProfileScreensBase {
         assertEquals(List.of("Report update", "Your pothole report is now In Progress."), texts(list.getChildAt(0)).subList(0, 2));
         assertEquals(List.of("Welcome", "Thanks for joining"), texts(list.getChildAt(1)).subList(0, 2));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ivUnreadDot).getVisibility());
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
 
         list.getChildAt(0).performClick();
         assertTrue(waitForDestination(R.id.viewWorkRequestFragment));

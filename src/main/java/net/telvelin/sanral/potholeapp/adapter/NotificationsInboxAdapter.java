@@ -34,8 +34,7 @@ public class NotificationsInboxAdapter extends RecyclerView.Adapter<Notification
     @Override
     public NotificationsInboxViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // Inflated without a parent, so the row root's XML layout_* attributes are not applied.
-        NotificationItemRowBinding binding = NotificationItemRowBinding.inflate(layoutInflater);
+        NotificationItemRowBinding binding = NotificationItemRowBinding.inflate(layoutInflater, parent, false);
         return new NotificationsInboxViewHolder(binding, clickListener);
     }
 

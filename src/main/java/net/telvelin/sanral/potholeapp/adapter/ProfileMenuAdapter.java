@@ -37,8 +37,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuViewHold
     @Override
     public ProfileMenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // Inflated without a parent, so the row root's XML layout_* attributes are not applied.
-        ProfileMenuItemRowBinding binding = ProfileMenuItemRowBinding.inflate(layoutInflater);
+        ProfileMenuItemRowBinding binding = ProfileMenuItemRowBinding.inflate(layoutInflater, parent, false);
         return new ProfileMenuViewHolder(binding, clickListener);
     }
 

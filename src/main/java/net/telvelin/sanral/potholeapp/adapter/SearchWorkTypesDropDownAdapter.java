@@ -35,8 +35,7 @@ public class SearchWorkTypesDropDownAdapter extends RecyclerView.Adapter<SearchW
     @Override
     public SearchWorkTypeItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // Inflated without a parent, so the row root's XML layout_* attributes are not applied.
-        WorkTypeItemRowBinding binding = WorkTypeItemRowBinding.inflate(layoutInflater);
+        WorkTypeItemRowBinding binding = WorkTypeItemRowBinding.inflate(layoutInflater, parent, false);
         return new SearchWorkTypeItemViewHolder(binding, labelValueClickListener);
 
     }

@@ -357,6 +357,8 @@ public class CreateWorkRequestFragment extends BaseFragment implements ImageUplo
                         viewModel.appendWorkTypeChildren(response.body());
                     });
                 }));
+            } else {
+                viewModel.clearChildWorkTypes(parentIndex + 1);
             }
         }
 
