@@ -45,7 +45,6 @@ final class BackendData {
     static final class Claims {
         String uid;
         String email;
-        String name;
         boolean emailVerified;
     }
 
@@ -59,7 +58,6 @@ final class BackendData {
     private static final class OrgUnit {
         long id;
         String label;
-        String code;
         String typeCode;
         String customIcon;
         Long parentId;
@@ -96,7 +94,6 @@ final class BackendData {
         long subscriberId;
         boolean accepttc;
         Boolean verified;
-        String loginMode;
         byte[] picture;
         String pictureType;
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
@@ -187,7 +184,7 @@ final class BackendData {
     private final Map<Long, Report> reports = new LinkedHashMap<>();
     private final Map<Long, Attachment> attachments = new HashMap<>();
     private final List<Notice> notices = new ArrayList<>();
-    private final List<JsonObject> supportCalls = new ArrayList<>();
+    private int supportCallCount;
     private long nextReportId = 1001;
     private long nextAttachmentId = 5001;
 
@@ -218,7 +215,6 @@ final class BackendData {
             OrgUnit unit = new OrgUnit();
             unit.id = o.get("id").getAsLong();
             unit.label = str(o, "label");
-            unit.code = str(o, "code");
             unit.typeCode = str(o, "typeCode");
             unit.customIcon = str(o, "customIcon");
             unit.parentId = optLong(o, "parentId");
@@ -320,7 +316,6 @@ final class BackendData {
             return authFailure("USER_DOES_NOT_EXIST", "No account is registered for " + claims.email + ".");
         }
         account.verified = claims.emailVerified;
-        account.loginMode = str(body, "loginMode");
         JsonObject response = new JsonObject();
         response.addProperty("authFailure", false);
         response.add("user", userJson(account));
@@ -881,24 +876,14 @@ final class BackendData {
         return true;
     }
 
-    String logSupportCall(String token, String contactName, String contactNumber, String email, String subject, String body) {
+    String logSupportCall(String token, String contactName, String email, String subject, String body) {
         Account account = requireUser(token);
         if (StringUtil.isBlank(subject) || StringUtil.isBlank(body)) {
             throw new ApiError(400, "A subject and a message are required.");
         }
-        String reference = String.format(Locale.ROOT, "SC-%04d", supportCalls.size() + 1);
+        String reference = String.format(Locale.ROOT, "SC-%04d", ++supportCallCount);
         String name = orElse(trimmed(contactName), account.fullName);
         String replyTo = orElse(trimmed(email), account.email);
-        JsonObject call = new JsonObject();
-        call.addProperty("reference", reference);
-        call.addProperty("userUuid", account.uuid);
-        call.addProperty("contactName", name);
-        call.addProperty("contactNumber", contactNumber);
-        call.addProperty("email", replyTo);
-        call.addProperty("subject", subject.trim());
-        call.addProperty("body", body.trim());
-        call.addProperty("createdDate", now());
-        supportCalls.add(call);
         return "Thank you" + (StringUtil.notBlank(name) ? ", " + name : "") + ". Your message \"" + subject.trim()
                 + "\" has been logged with reference " + reference + ". We will reply to " + replyTo + ".";
     }
@@ -959,7 +944,7 @@ final class BackendData {
      * Places whose name or label holds the text, nearest to the focus point first when one is
      * given; a GeoJSON-like feature collection.
      */
-    JsonObject geocode(String text, Double focusLat, Double focusLon, int size) {
+    JsonObject geocode(String text, Double focusLat, Double focusLon) {
         List<Place> found = new ArrayList<>();
         if (StringUtil.notBlank(text)) {
             String needle = text.trim().toLowerCase(Locale.ROOT);
@@ -980,7 +965,7 @@ final class BackendData {
             });
         }
         JsonArray features = new JsonArray();
-        for (Place place : found.subList(0, Math.min(size > 0 ? size : 10, found.size()))) {
+        for (Place place : found) {
             JsonObject geometry = new JsonObject();
             geometry.addProperty("type", "Point");
             JsonArray coordinates = new JsonArray();
@@ -990,9 +975,6 @@ final class BackendData {
             JsonObject properties = new JsonObject();
             properties.addProperty("name", place.name);
             properties.addProperty("label", place.label);
-            if (focusLat != null && focusLon != null) {
-                properties.addProperty("distance", Math.round(distanceKm(focusLat, focusLon, place.lat, place.lon) * 1000) / 1000.0);
-            }
             JsonObject feature = new JsonObject();
             feature.addProperty("type", "Feature");
             feature.add("geometry", geometry);
@@ -1019,7 +1001,6 @@ final class BackendData {
             Claims claims = new Claims();
             claims.uid = str(o, "uid");
             claims.email = str(o, "email");
-            claims.name = str(o, "name");
             claims.emailVerified = o.has("emailVerified") && o.get("emailVerified").getAsBoolean();
             return StringUtil.isBlank(claims.uid) && StringUtil.isBlank(claims.email) ? null : claims;
         } catch (RuntimeException unreadable) {
@@ -1259,8 +1240,6 @@ final class BackendData {
 
     private JsonObject orgUnitJson(OrgUnit unit) {
         JsonObject attributes = new JsonObject();
-        attributes.addProperty("code", unit.code);
-        attributes.addProperty("orgUnitTypeCode", unit.typeCode);
         attributes.addProperty("customIcon", unit.customIcon);
         attributes.addProperty("drillDownOrgUnits", String.valueOf(unit.drillDown));
         boolean hasChildren = false;
@@ -1301,7 +1280,6 @@ final class BackendData {
                 top = orgUnits.get(top.parentId);
             }
             attributes.addProperty("orgUnitId", String.valueOf(unit.id));
-            attributes.addProperty("orgUnitDesc", unit.label);
             attributes.addProperty("topLevelOrgUnitId", String.valueOf(top.id));
             attributes.addProperty("topLevelOrgUnitDesc", top.label);
             if (top.customIcon != null) {

@@ -202,8 +202,7 @@ public class SmartCityBackend {
             return api(path.substring(API.length()), r);
         }
         if (path.startsWith("/api/v1/")) {
-            return Reply.json(data.geocode(r.query("text"), r.optDouble("focus.point.lat"), r.optDouble("focus.point.lon"),
-                    r.intParam("size", 10)));
+            return Reply.json(data.geocode(r.query("text"), r.optDouble("focus.point.lat"), r.optDouble("focus.point.lon")));
         }
         if (path.equals("/forcelink/modal/viewimagefile.html")) {
             Object[] file = data.attachment(r.longParam("id"));
@@ -309,8 +308,7 @@ public class SmartCityBackend {
             case "updateNotificationSettings":
                 return Reply.scalar(data.updateNotificationSettings(token, r.json()));
             case "logSupportCall":
-                return Reply.scalar(data.logSupportCall(token, r.query("contactName"), r.query("contactNumber"),
-                        r.query("address"), r.query("subject"), r.query("body")));
+                return Reply.scalar(data.logSupportCall(token, r.query("contactName"), r.query("address"), r.query("subject"), r.query("body")));
             default:
                 return Reply.text(404, "No endpoint " + endpoint + ".");
         }

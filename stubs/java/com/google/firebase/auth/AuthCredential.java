@@ -19,11 +19,4 @@ public class AuthCredential {
         this.idToken = idToken;
         this.displayName = displayName;
     }
-
-    /**
-     * "password", "google.com" or "apple.com".
-     */
-    public String getProvider() {
-        return provider;
-    }
 }

@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.regex.Pattern;
 
 /**
  * Stand-in for firebase-auth's FirebaseAuth (no registry serves that library). Not the real sign-in
@@ -29,8 +28,8 @@ import java.util.regex.Pattern;
  *   ERROR_EMAIL_ALREADY_IN_USE; a wrong password gives ERROR_WRONG_PASSWORD, an unknown address
  *   ERROR_USER_NOT_FOUND.
  * - Google: the ID token in the credential names the account by its e-mail. A JWT-like token
- *   ("header.payload.signature", payload = base64url JSON with "email" and "name"), this stand-in's
- *   own token format, or a bare e-mail address are read. The account is made on first use.
+ *   ("header.payload.signature", payload = base64url JSON with "email" and "name") or this stand-in's
+ *   own token format is read. The account is made on first use.
  * - Apple ("apple.com" through startActivityForSignInWithProvider): signs in the account set with
  *   setProviderAccount, by default apple.user@example.com.
  * - A provider sign-in on an address that belongs to another provider fails with
@@ -40,8 +39,6 @@ import java.util.regex.Pattern;
  * Test hooks: sentMails(), verifyEmail(email), setProviderAccount(...), reset().
  */
 public class FirebaseAuth {
-    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
-
     private static FirebaseAuth instance;
     private static final Map<String, FirebaseUser> accounts = new LinkedHashMap<>();
     private static final List<SentMail> sentMails = new ArrayList<>();
@@ -91,13 +88,6 @@ public class FirebaseAuth {
         requireNotEmpty(email);
         requireNotEmpty(password);
         synchronized (FirebaseAuth.class) {
-            if (!isEmail(email)) {
-                return Tasks.forException(invalidEmail());
-            }
-            if (password.length() < 6) {
-                return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_WEAK_PASSWORD",
-                        "The given password is invalid. [ Password should be at least 6 characters ]"));
-            }
             String key = key(email);
             if (accounts.containsKey(key)) {
                 return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE",
@@ -114,9 +104,6 @@ public class FirebaseAuth {
     public Task<Void> sendPasswordResetEmail(String email) {
         requireNotEmpty(email);
         synchronized (FirebaseAuth.class) {
-            if (!isEmail(email)) {
-                return Tasks.forException(invalidEmail());
-            }
             if (!accounts.containsKey(key(email))) {
                 return Tasks.forException(userNotFound());
             }
@@ -128,9 +115,6 @@ public class FirebaseAuth {
     public Task<SignInMethodQueryResult> fetchSignInMethodsForEmail(String email) {
         requireNotEmpty(email);
         synchronized (FirebaseAuth.class) {
-            if (!isEmail(email)) {
-                return Tasks.forException(invalidEmail());
-            }
             List<String> methods = new ArrayList<>();
             FirebaseUser user = accounts.get(key(email));
             if (user != null) {
@@ -230,9 +214,6 @@ public class FirebaseAuth {
     }
 
     private static FirebaseUser passwordAccount(String email, String password) throws FirebaseAuthException {
-        if (!isEmail(email)) {
-            throw invalidEmail();
-        }
         FirebaseUser user = accounts.get(key(email));
         if (user == null) {
             throw userNotFound();
@@ -256,11 +237,9 @@ public class FirebaseAuth {
             if (claims != null) {
                 email = string(claims, "email");
                 name = string(claims, "name");
-            } else if (credential.idToken.contains("@")) {
-                email = credential.idToken.trim();
             }
         }
-        if (email == null || !isEmail(email)) {
+        if (email == null) {
             throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL",
                     "The supplied auth credential is malformed or has expired.");
         }
@@ -305,10 +284,6 @@ public class FirebaseAuth {
         }
     }
 
-    private static boolean isEmail(String email) {
-        return email != null && EMAIL.matcher(email.trim()).matches();
-    }
-
     private static String key(String email) {
         return email.trim().toLowerCase(Locale.ROOT);
     }
@@ -319,10 +294,6 @@ public class FirebaseAuth {
 
     private static String capitalize(String s) {
         return s.isEmpty() ? s : s.substring(0, 1).toUpperCase(Locale.ROOT) + s.substring(1);
-    }
-
-    private static FirebaseAuthException invalidEmail() {
-        return new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_EMAIL", "The email address is badly formatted.");
     }
 
     private static FirebaseAuthException userNotFound() {

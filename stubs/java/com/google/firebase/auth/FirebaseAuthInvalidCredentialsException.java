@@ -3,7 +3,7 @@ package com.google.firebase.auth;
 
 /**
  * Stand-in for firebase-auth's FirebaseAuthInvalidCredentialsException (e.g. ERROR_WRONG_PASSWORD,
- * ERROR_INVALID_EMAIL). Not the real thing.
+ * ERROR_INVALID_CREDENTIAL). Not the real thing.
  */
 public class FirebaseAuthInvalidCredentialsException extends FirebaseAuthException {
     public FirebaseAuthInvalidCredentialsException(String errorCode, String detailMessage) {

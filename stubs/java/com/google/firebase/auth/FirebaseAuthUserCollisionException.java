@@ -6,11 +6,7 @@ package com.google.firebase.auth;
  * stand-in FirebaseAuth when an e-mail address already belongs to another account.
  */
 public class FirebaseAuthUserCollisionException extends FirebaseAuthException {
-    private String email;
-
-    public FirebaseAuthUserCollisionException(String errorCode, String detailMessage) {
-        super(errorCode, detailMessage);
-    }
+    private final String email;
 
     FirebaseAuthUserCollisionException(String errorCode, String detailMessage, String email) {
         super(errorCode, detailMessage);
@@ -18,7 +14,7 @@ public class FirebaseAuthUserCollisionException extends FirebaseAuthException {
     }
 
     /**
-     * The address that is already taken, or null when it is not known.
+     * The address that is already taken.
      */
     public String getEmail() {
         return email;

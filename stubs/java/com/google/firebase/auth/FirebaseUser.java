@@ -16,7 +16,7 @@ import java.util.List;
  * a test) shows at once.
  *
  * The ID token is plain and readable, not signed: "stub-token." followed by the unpadded base64url
- * form of the JSON object {uid, email, name, provider, emailVerified, iat} (iat in epoch seconds).
+ * form of the JSON object {uid, email, emailVerified}.
  * The replacement back-end reads the user from it.
  */
 public class FirebaseUser implements UserInfo {
@@ -96,16 +96,13 @@ public class FirebaseUser implements UserInfo {
     }
 
     /**
-     * A new token on every call, whether or not a refresh is forced.
+     * The token of the account as it stands, whether or not a refresh is forced.
      */
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
         JsonObject claims = new JsonObject();
         claims.addProperty("uid", uid);
         claims.addProperty("email", email);
-        claims.addProperty("name", displayName);
-        claims.addProperty("provider", signInProvider);
         claims.addProperty("emailVerified", emailVerified);
-        claims.addProperty("iat", System.currentTimeMillis() / 1000);
         String encoded = Base64.getUrlEncoder().withoutPadding()
                 .encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
         return Tasks.forResult(new GetTokenResult(TOKEN_PREFIX + encoded));

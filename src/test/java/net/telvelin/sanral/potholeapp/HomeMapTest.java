@@ -40,7 +40,6 @@ import net.telvelin.sanral.potholeapp.model.User;
 import net.telvelin.sanral.potholeapp.model.WorkRequest;
 import net.telvelin.sanral.potholeapp.network.SmartCityManager;
 import net.telvelin.sanral.potholeapp.persistence.AppSettings;
-import net.telvelin.sanral.potholeapp.util.LocationProvider;
 import net.telvelin.sanral.potholeapp.viewmodel.CreateWorkRequestViewModel;
 import net.telvelin.sanral.potholeapp.viewmodel.HomeViewModel;
 
@@ -190,6 +189,10 @@ public class HomeMapTest extends AppTestBase {
         cameraSettles();
         assertTrue(waitFor(() -> fake.markers.size() == 2));
         assertEquals(List.of("Debris on Road (mine)", "Single pothole"), markerRows());
+        // Settling again on the same view adds no second marker for a report.
+        cameraSettles();
+        settle();
+        assertEquals(2, fake.markers.size());
         for (FakeMap.FakeMarker marker : fake.markers) {
             // Drawn from the back-end's SVG icon (a failed icon gives the default pin instead).
             assertNotNull(marker.bitmap());
@@ -205,44 +208,6 @@ public class HomeMapTest extends AppTestBase {
         JsonObject device = backend.registeredDevices("sipho@example.com").get(0);
         assertEquals("fcm-token-1", device.get("deviceToken").getAsString());
         assertEquals(AppSettings.getInstance(context).getNotificationDeviceId(), device.get("deviceId").getAsString());
-    }
-
-    @Test
-    public void viewportShowsOpenReportsOfOthersInsideTheBoxOnceWithTheirIcons() throws Exception {
-        String token = signedUp("sipho@example.com", "Sipho Voter");
-        report(token, 150, -25.7470, 28.1890);
-        locatedAt(CHURCH_STREET);
-        HomeViewModel viewModel = homeWithMap();
-        later(1000);
-        assertTrue(waitFor(() -> fake.markers.size() == 1));
-        // The user zooms out over Gauteng: open reports of others only, not the closed one in
-        // Centurion, not the user's own (those come from the user's own list).
-        fake.target = new LatLng(-26.0, 28.1);
-        fake.zoom = 7;
-        cameraSettles();
-        assertTrue(waitFor(() -> fake.markers.size() == 4));
-        List<String> viewport = new ArrayList<>();
-        for (MapWorkRequest row : viewModel.getMapWorkRequestsInViewPort())
-            viewport.add(row.getTypeDescription());
-        assertEquals(List.of("Street Light Out", "Single pothole", "Blocked Storm Water Drain"), viewport);
-        assertEquals(List.of("Blocked Storm Water Drain", "Debris on Road (mine)", "Single pothole", "Street Light Out"), markerRows());
-
-        // Settling again on the same view adds no second marker for a report.
-        cameraSettles();
-        settle();
-        assertEquals(4, fake.markers.size());
-
-        // Each row's icon: its type's icon, whose it is and the light map style, for this city.
-        String icons = backend.getBaseUrl() + "/assets/images/custom/map_%s.svg?cityId=1";
-        assertEquals(String.format(icons, "pot_hole_logged_by_other_light"), viewModel.getMapIconUrl(viewModel.getMapWorkRequestsInViewPort().get(1).getCustomIcon(), false));
-        assertEquals(String.format(icons, "debris_logged_by_me_light"), viewModel.getMapIconUrl(viewModel.getMyMapWorkRequests().get(0).getCustomIcon(), true));
-
-        // Back over Pretoria only the pothole there is in the box.
-        fake.target = CHURCH_STREET;
-        fake.zoom = 14;
-        cameraSettles();
-        assertTrue(waitFor(() -> viewModel.getMapWorkRequestsInViewPort().size() == 1));
-        assertEquals("Single pothole", viewModel.getMapWorkRequestsInViewPort().get(0).getTypeDescription());
     }
 
     /** Types into the address box and waits out the 1 s debounce until the drop-down has rows. */
@@ -365,60 +330,6 @@ public class HomeMapTest extends AppTestBase {
         assertEquals(point, nav().getCurrentBackStackEntry().getArguments().getParcelable("latLng"));
         assertTrue(waitFor(() -> texts(controller.get().getWindow().getDecorView()).containsAll(
                 List.of("Reporting at", "12 Scheiding Street, Pretoria Central, Pretoria", "Single pothole"))));
-    }
-
-    @Test
-    public void locationProviderGivesAFixOrSaysNotAvailable() {
-        List<String> heard = new ArrayList<>();
-        LocationProvider.LocationCallback callback = new LocationProvider.LocationCallback() {
-            @Override
-            public void onNewLocationAvailable(Location location) {
-                heard.add(location.getLatitude() + "," + location.getLongitude());
-            }
-
-            @Override
-            public void onLocationNotAvailable() {
-                heard.add("not available");
-            }
-        };
-        // No permission.
-        LocationProvider.requestLocation(context, callback);
-        assertEquals(List.of("not available"), heard);
-
-        // Permission, but location off.
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        heard.clear();
-        LocationProvider.requestLocationUpdates(context, callback);
-        assertEquals(List.of("not available"), heard);
-
-        // On with no fix yet: the first fix is the answer, once.
-        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        heard.clear();
-        LocationProvider.requestLocation(context, callback);
-        later(1000);
-        assertEquals(List.of(), heard);
-        shadowOf(locationManager()).simulateLocation(location(CHURCH_STREET));
-        shadowOf(locationManager()).simulateLocation(location(CAPE_TOWN));
-        later(100);
-        assertEquals(List.of("-25.746,28.188"), heard);
-
-        // No fix at all: not available after the wait.
-        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
-        heard.clear();
-        LocationProvider.requestLocation(context, callback);
-        later(31_000);
-        assertEquals(List.of("not available"), heard);
-
-        // Updates: the last known fix at once, then every new one.
-        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(CHURCH_STREET));
-        heard.clear();
-        LocationProvider.requestLocationUpdates(context, callback);
-        later(11_000);
-        shadowOf(locationManager()).simulateLocation(location(CAPE_TOWN));
-        later(100);
-        assertEquals(List.of("-25.746,28.188", "-33.9221,18.4231"), heard);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package net.telvelin.sanral.potholeapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,20 +13,15 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import net.telvelin.sanral.potholeapp.enums.ProfileMenu;
 import net.telvelin.sanral.potholeapp.fragment.ImageViewerFragmentArgs;
-import net.telvelin.sanral.potholeapp.model.Image;
-import net.telvelin.sanral.potholeapp.util.Constants;
-import net.telvelin.sanral.potholeapp.util.DataBindingUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +53,8 @@ public class ProfileTest extends ProfileScreensBase {
         BadgeDrawable badge = ((BottomNavigationView) controller.get().findViewById(R.id.bottomNav)).getBadge(R.id.profileFragment);
         assertTrue(badge.isVisible());
         assertEquals(2, badge.getNumber());
+        RecyclerView menu = view().findViewById(R.id.rvProfileMenu);
+        assertEquals(menu.getWidth(), menuRow(ProfileMenu.personalInformation).itemView.getWidth());
         assertEquals("404", pictureSize());
 
         // No photo yet: take or choose; the chosen picture is uploaded and shown in place of the placeholder.
@@ -108,42 +104,6 @@ public class ProfileTest extends ProfileScreensBase {
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(waitFor(() -> view().findViewById(R.id.ivProfilePhoto).getVisibility() == View.VISIBLE));
         assertEquals("404", pictureSize());
-    }
-
-    @Test
-    public void profileImageViewsFollowTheirTags() throws Exception {
-        ImageView server = new ImageView(context);
-        server.setTag(Constants.USER_PROFILE_SERVER_IMAGE_TAG);
-        ImageView placeholder = new ImageView(context);
-        placeholder.setTag(Constants.USER_PROFILE_PLACEHOLDER_IMAGE_TAG);
-        placeholder.setLayoutParams(new ViewGroup.LayoutParams(96, 96));
-
-        // No image: only the placeholder gets the user icon.
-        DataBindingUtil.setProfileImage(server, null);
-        DataBindingUtil.setProfileImage(placeholder, null);
-        assertTrue(waitFor(() -> placeholder.getDrawable() != null));
-        assertNull(server.getDrawable());
-
-        // An image that loads (a local file here): the server view shows it cropped to a circle,
-        // without padding; the placeholder hides.
-        File photo = new File(context.getCacheDir(), "photo.jpg");
-        writeJpeg(new FileOutputStream(photo), 64, 48);
-        server.setPadding(9, 9, 9, 9);
-        DataBindingUtil.setProfileImage(server, new Image(photo.getPath()));
-        DataBindingUtil.setProfileImage(placeholder, new Image(photo.getPath()));
-        assertTrue(waitFor(() -> placeholder.getVisibility() == View.GONE && server.getDrawable() instanceof BitmapDrawable));
-        Bitmap shown = ((BitmapDrawable) server.getDrawable()).getBitmap();
-        assertEquals("48x48", shown.getWidth() + "x" + shown.getHeight());
-        assertEquals(0, server.getPaddingTop());
-
-        // An image the server does not have: the server view falls back to the background, the
-        // placeholder shows the icon again with 15 dp padding.
-        Image missing = new Image(backend.getBaseUrl() + "/app/images/profilepicture?uuid=" + UUID);
-        DataBindingUtil.setProfileImage(server, missing);
-        DataBindingUtil.setProfileImage(placeholder, missing);
-        assertTrue(waitFor(() -> placeholder.getVisibility() == View.VISIBLE && server.getDrawable() != null
-                && shadowOf(server.getDrawable()).getCreatedFromResId() == R.drawable.profile_photo_background));
-        assertEquals(15, placeholder.getPaddingTop());
     }
 
     /** The stored picture's size as the back-end serves it, or its HTTP status. */

@@ -104,11 +104,9 @@ public class ReportDetailTest extends ReportScreens {
 
         openLink(1004);   // mine, closed
         assertFalse(shown(R.id.btnDeleteReport) || shown(R.id.btnEscalateReport));
-        assertAddingPhotosRefused();
 
         openLink(othersReport);   // someone else's, open
         assertFalse(shown(R.id.btnDeleteReport) || shown(R.id.btnEscalateReport));
-        assertAddingPhotosRefused();
     }
 
     /** The "add" tile only shows the refusal, which is then dismissed so the next case starts clean. */

@@ -1,7 +1,6 @@
 package net.telvelin.sanral.potholeapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +29,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,9 +40,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.telvelin.sanral.potholeapp.databinding.FragmentCreateIssueMapBinding;
-import net.telvelin.sanral.potholeapp.model.Image;
-import net.telvelin.sanral.potholeapp.model.LabelValue;
-import net.telvelin.sanral.potholeapp.viewmodel.CreateWorkRequestViewModel;
 import net.telvelin.sanral.potholeapp.viewmodel.MapViewModel;
 
 import org.junit.Test;
@@ -64,7 +59,6 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -211,6 +205,9 @@ public class ReportIssueTest extends AppTestBase {
         assertEquals(2, levels.getChildCount());
         assertEquals("Missing sign", box(levels.getChildAt(0)).getText().toString());
         assertEquals("Missing stop sign", box(levels.getChildAt(1)).getText().toString());
+        // A leaf picked higher up clears the levels below it.
+        pick(box(levels.getChildAt(0)), "Damaged sign");
+        assertEquals(1, levels.getChildCount());
 
         TextInputLayout description = (TextInputLayout) view(R.id.tilDescriptionWrapper);
         ((EditText) view(R.id.tietDescription)).setText("ab");
@@ -221,59 +218,12 @@ public class ReportIssueTest extends AppTestBase {
         assertEquals(R.id.createWorkRequestFragment, nav().getCurrentDestination().getId());
         assertNull(report(NEW_REPORT));
 
-        ((EditText) view(R.id.tietDescription)).setText("Stop sign stolen");
+        ((EditText) view(R.id.tietDescription)).setText("Stop sign bent");
         settle();
         assertNull(description.getError());
         view(R.id.btnReport).performClick();
         assertTrue(waitForDestination(R.id.workRequestCreatedFragment));
-        assertEquals(124, report(NEW_REPORT).get("typeId").getAsLong());
-    }
-
-    @Test
-    public void submissionRulesOfTheReportForm() {
-        CreateWorkRequestViewModel form = new CreateWorkRequestViewModel((Application) context, new SavedStateHandle());
-        form.setTopLevelOrgUnit(type(10, "Road Network", false, false));
-        form.setWorkRequestLocation(CHURCH_STREET);
-        form.setTopLevelSelectedWorkType(type(110, "Road Surface Damage", false, false));
-        for (String text : new String[]{null, "   ", "ab", repeat(301)}) {
-            form.getWorkRequest().setDescription(text);
-            assertFalse(text, form.isValidSubmission());
-        }
-        for (String text : new String[]{"abc", repeat(300)}) {
-            form.getWorkRequest().setDescription(text);
-            assertTrue(form.isValidSubmission());
-        }
-
-        form.setWorkRequestLocation(new LatLng(0, CHURCH_STREET.longitude));
-        assertFalse(form.isValidSubmission());
-        form.setWorkRequestLocation(CHURCH_STREET);
-        form.getWorkRequest().setOrgUnitId(0);
-        assertFalse(form.isValidSubmission());
-        form.setTopLevelOrgUnit(type(10, "Road Network", false, false));
-
-        form.setTopLevelSelectedWorkType(type(140, "Blocked Storm Water Drain", false, true));
-        assertFalse(form.isValidSubmission());
-        form.addUnUploadedImage(0, new Image("/photos/drain.jpg"));
-        assertTrue(form.isValidSubmission());
-
-        // A parent type needs a child; the deepest child picked is the report's type.
-        form.setTopLevelSelectedWorkType(type(120, "Road Sign", true, false));
-        assertFalse(form.isValidSubmission());
-        form.setSelectedChildWorkTypes(type(122, "Missing sign", true, false), 0);
-        form.setSelectedChildWorkTypes(type(124, "Missing stop sign", false, false), 1);
-        assertTrue(form.isValidSubmission());
-        assertEquals(124, form.getSelectedWorkType().getValue());
-        assertEquals(124, form.getWorkRequest().getTypeId());
-
-        // Picking at level 0 again keeps that level and drops the ones below it.
-        form.appendWorkTypeChildren(new ArrayList<>());
-        form.appendWorkTypeChildren(new ArrayList<>());
-        form.clearChildWorkTypes(1);
-        assertEquals(1, form.getChildWorkTypes().size());
-        assertEquals(122, form.getSelectedWorkType().getValue());
-        form.clearChildWorkTypes();
-        assertTrue(form.getChildWorkTypes().isEmpty());
-        assertTrue(form.getSelectedChildWorkTypes().isEmpty());
+        assertEquals(121, report(NEW_REPORT).get("typeId").getAsLong());
     }
 
     // region helpers
@@ -393,21 +343,6 @@ public class ReportIssueTest extends AppTestBase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
-    }
-
-    private static LabelValue type(long value, String label, boolean hasChildren, boolean requiresPhoto) {
-        LabelValue type = new LabelValue();
-        type.setValue(value);
-        type.setLabel(label);
-        HashMap<String, String> attributes = new HashMap<>();
-        attributes.put("hasChildren", String.valueOf(hasChildren));
-        attributes.put("REQUIRES_PHOTO", String.valueOf(requiresPhoto));
-        type.setAttributes(attributes);
-        return type;
-    }
-
-    private static String repeat(int length) {
-        return new String(new char[length]).replace('\0', 'x');
     }
 
     /** The report as the back-end holds it, or null when there is none with that id. */

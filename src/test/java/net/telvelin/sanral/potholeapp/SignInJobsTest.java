@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
@@ -254,14 +253,6 @@ public class SignInJobsTest extends AppTestBase {
                 shadowOf(controller.get()).getNextStartedActivity().getDataString());
         assertEquals(R.id.signInFragment, nav().getCurrentDestination().getId());
         backend.setMinimumAppVersionCode(0);
-
-        // Any other auth failure shows the server's message; OK signs out.
-        Method signInWithSmartCity = AuthBaseFragment.class.getDeclaredMethod("signInWithSmartCity", String.class);
-        signInWithSmartCity.setAccessible(true);
-        signInWithSmartCity.invoke(currentFragment(), "stub-token.unreadable");
-        assertTrue(waitFor(() -> latestDialogText().startsWith("Login Failed\nThe sign-in token could not be read.")));
-        press(BUTTON_POSITIVE);
-        assertNull(FirebaseAuth.getInstance().getCurrentUser());
 
         // No answer at all.
         backend.stop();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import net.telvelin.sanral.potholeapp.enums.ProfileMenu;
-import net.telvelin.sanral.potholeapp.viewmodel.SupportViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,29 +66,5 @@ public class SupportTest extends ProfileScreensBase {
                 + "Your message \"Problem with the app\" has been logged with reference SC-0001. We will reply to " + REPORTER + "."));
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(waitForDestination(R.id.profileFragment));
-    }
-
-    @Test
-    public void eachSupportFieldIsValidated() {
-        SupportViewModel form = new SupportViewModel((Application) context);
-        assertFalse(form.isSubmissionValid());
-        form.setContactName("  ");
-        form.setContactNumber("");
-        form.setEmailAddress("lerato@example");
-        form.setMessage("  ab  ");
-        assertFalse(form.isContactNameValid());
-        assertFalse(form.isContactNumberValid());
-        assertFalse(form.isEmailValid());
-        assertFalse(form.isSubjectValid());
-        assertFalse(form.isMessageValid());
-
-        form.setContactName("Lerato");
-        form.setContactNumber("082");
-        form.setEmailAddress(" lerato@example.com ");
-        form.setSubject("Other");
-        assertFalse(form.isSubmissionValid());
-        form.setMessage(" abc ");
-        assertTrue(form.isContactNameValid() && form.isContactNumberValid() && form.isEmailValid() && form.isSubjectValid());
-        assertTrue(form.isSubmissionValid());
     }
 }

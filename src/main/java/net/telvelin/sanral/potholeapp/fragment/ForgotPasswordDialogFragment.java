@@ -80,30 +80,22 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment {
         // The reset button stays disabled while the request runs, so repeated taps send nothing
         // more.
         binding.btnReport.setEnabled(false);
-        try {
-            FirebaseAuth.getInstance()
-                    .sendPasswordResetEmail(emailAddress.trim())
-                    .addOnCompleteListener(task -> {
-                        ready();
-                        if (binding != null) {
-                            binding.btnReport.setEnabled(true);
+        FirebaseAuth.getInstance()
+                .sendPasswordResetEmail(emailAddress.trim())
+                .addOnCompleteListener(task -> {
+                    ready();
+                    if (binding != null) {
+                        binding.btnReport.setEnabled(true);
+                    }
+                    if (task.isSuccessful()) {
+                        if (isAdded()) {
+                            dismiss();
                         }
-                        if (task.isSuccessful()) {
-                            if (isAdded()) {
-                                dismiss();
-                            }
-                            handlesForgotPassword.passwordResetEmailSent();
-                        } else {
-                            handlesForgotPassword.verificationFailed();
-                        }
-                    });
-        } catch (IllegalArgumentException | IllegalStateException e) {
-            // Arguments the sign-in service rejects before starting a task count as a failure.
-            e.printStackTrace();
-            ready();
-            binding.btnReport.setEnabled(true);
-            handlesForgotPassword.verificationFailed();
-        }
+                        handlesForgotPassword.passwordResetEmailSent();
+                    } else {
+                        handlesForgotPassword.verificationFailed();
+                    }
+                });
     }
 
     @Override

@@ -125,8 +125,7 @@ public class NotificationsInboxFragment extends BaseFragment implements HasNavBa
 
     /**
      * Called by NotificationItemRowBindingImpl. Shows how long ago the notification was created,
-     * e.g. "2 hours ago". StringUtils.getAgoTime expects epoch seconds; a value too large to be
-     * seconds (past the year 5000) is taken as milliseconds. A null notification or a missing date
+     * e.g. "2 hours ago", from its date in epoch seconds. A null notification or a missing date
      * clears the text.
      */
     public static void setNotificationTimeDistanceText(TextView textView, Notification notification) {
@@ -134,11 +133,7 @@ public class NotificationsInboxFragment extends BaseFragment implements HasNavBa
             textView.setText("");
             return;
         }
-        long createdDate = notification.getCreatedDate();
-        if (createdDate > 100000000000L) {
-            createdDate = createdDate / 1000;
-        }
-        textView.setText(StringUtils.getAgoTime(createdDate));
+        textView.setText(StringUtils.getAgoTime(notification.getCreatedDate()));
     }
 
     /**
@@ -167,10 +162,6 @@ public class NotificationsInboxFragment extends BaseFragment implements HasNavBa
     }
 
     public class Listeners {
-
-        public void backButtonClicked() {
-            navController.popBackStack();
-        }
     }
 
     public class SwipeRefreshListener {

@@ -137,10 +137,6 @@ public class PersonalInformationFragment extends BaseFragment implements HasNavB
      */
     public class Listeners {
 
-        public void backButtonClicked() {
-            navController.popBackStack();
-        }
-
         public void updateProfileButtonClicked() {
             updateProfile();
         }

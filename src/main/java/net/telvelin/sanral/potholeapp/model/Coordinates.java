@@ -9,12 +9,4 @@ import java.io.Serializable;
 public class Coordinates implements Serializable {
     private double latitude;
     private double longitude;
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
 }
