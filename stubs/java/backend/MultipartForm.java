@@ -13,17 +13,13 @@ import java.util.Map;
 final class MultipartForm {
 
     /**
-     * One form field: its name, the file name and content type when it is a file, and its bytes.
+     * One form field: its content type when it is a file, and its bytes.
      */
     static final class Part {
-        final String name;
-        final String fileName;
         final String contentType;
         final byte[] content;
 
-        Part(String name, String fileName, String contentType, byte[] content) {
-            this.name = name;
-            this.fileName = fileName;
+        Part(String contentType, byte[] content) {
             this.contentType = contentType;
             this.content = content;
         }
@@ -84,7 +80,6 @@ final class MultipartForm {
         }
         String headers = new String(body, from, split - from, StandardCharsets.UTF_8);
         String name = null;
-        String fileName = null;
         String contentType = null;
         for (String line : headers.split("\r\n")) {
             int colon = line.indexOf(':');
@@ -95,7 +90,6 @@ final class MultipartForm {
             String value = line.substring(colon + 1).trim();
             if (header.equals("content-disposition")) {
                 name = parameter(value, "name");
-                fileName = parameter(value, "filename");
             } else if (header.equals("content-type")) {
                 contentType = value;
             }
@@ -106,7 +100,7 @@ final class MultipartForm {
         int contentStart = split + headerEnd.length;
         byte[] content = new byte[Math.max(0, to - contentStart)];
         System.arraycopy(body, contentStart, content, 0, content.length);
-        parts.put(name, new Part(name, fileName, contentType, content));
+        parts.put(name, new Part(contentType, content));
     }
 
     /**
