@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Device location from the platform LocationManager, over the GPS and network providers. Every
- * callback runs on the main thread. With location off, no location permission, or no fix within
- * FIX_TIMEOUT_MS, the callback gets onLocationNotAvailable.
+ * Device location from the platform LocationManager, over the GPS and network providers, for
+ * callers on the main thread; every callback runs there too. With location off, no location
+ * permission, or no fix within FIX_TIMEOUT_MS, the callback gets onLocationNotAvailable.
  */
 public class LocationProvider {
 
@@ -53,13 +53,13 @@ public class LocationProvider {
         final LocationManager locationManager = getLocationManager(context);
         final List<String> providers = getUsableProviders(context, locationManager);
         if (providers.isEmpty()) {
-            deliverNotAvailable(callback);
+            callback.onLocationNotAvailable();
             return;
         }
 
         Location lastKnown = getLastKnownLocation(locationManager, providers);
         if (lastKnown != null) {
-            deliver(callback, lastKnown);
+            callback.onNewLocationAvailable(lastKnown);
             return;
         }
 
@@ -90,7 +90,7 @@ public class LocationProvider {
         } catch (SecurityException | IllegalArgumentException e) {
             e.printStackTrace();
             locationManager.removeUpdates(listener[0]);
-            deliverNotAvailable(callback);
+            callback.onLocationNotAvailable();
         }
     }
 
@@ -106,7 +106,7 @@ public class LocationProvider {
         final LocationManager locationManager = getLocationManager(context);
         final List<String> providers = getUsableProviders(context, locationManager);
         if (providers.isEmpty()) {
-            deliverNotAvailable(callback);
+            callback.onLocationNotAvailable();
             return;
         }
 
@@ -127,7 +127,7 @@ public class LocationProvider {
         } catch (SecurityException | IllegalArgumentException e) {
             e.printStackTrace();
             locationManager.removeUpdates(listener);
-            deliverNotAvailable(callback);
+            callback.onLocationNotAvailable();
             return;
         }
 
@@ -136,7 +136,7 @@ public class LocationProvider {
         updatesTimeout = timeout;
 
         if (lastKnown != null) {
-            deliver(callback, lastKnown);
+            callback.onNewLocationAvailable(lastKnown);
         } else {
             mainHandler.postDelayed(timeout, FIX_TIMEOUT_MS);
         }
@@ -205,25 +205,6 @@ public class LocationProvider {
             }
         }
         return best;
-    }
-
-    private static void deliver(LocationCallback callback, Location location) {
-        runOnMainThread(() -> callback.onNewLocationAvailable(location));
-    }
-
-    private static void deliverNotAvailable(LocationCallback callback) {
-        runOnMainThread(callback::onLocationNotAvailable);
-    }
-
-    /**
-     * Runs at once when already on the main thread, as the callers are; otherwise posts.
-     */
-    private static void runOnMainThread(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            mainHandler.post(runnable);
-        }
     }
 
     /**
