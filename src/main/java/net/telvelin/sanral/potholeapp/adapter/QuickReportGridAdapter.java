@@ -31,8 +31,7 @@ public class QuickReportGridAdapter extends RecyclerView.Adapter<QuickReportGrid
     @Override
     public QuickReportGridViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // Inflated without a parent, so the cell root's XML layout_* attributes are not applied.
-        QuickReportGridItemBinding binding = QuickReportGridItemBinding.inflate(layoutInflater);
+        QuickReportGridItemBinding binding = QuickReportGridItemBinding.inflate(layoutInflater, parent, false);
         return new QuickReportGridViewHolder(binding, labelValueClickListener);
     }
 
