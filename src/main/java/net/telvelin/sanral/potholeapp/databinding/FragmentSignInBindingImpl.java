@@ -441,7 +441,7 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding implements 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tietPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tietPasswordandroidTextAttrChanged);
             if (getBuildSdkInt() >= 3) {
 
-                this.tietEmail.setInputType(0x00000020);
+                this.tietEmail.setInputType(0x00000021);
             }
         }
         if ((dirtyFlags & 0xc84L) != 0) {
