@@ -70,7 +70,9 @@ public class CancelReportReasonDialogFragment extends BaseBottomSheetDialogFragm
     @Override
     public void onLabelValueClicked(LabelValue labelValue) {
         // The listener is called before dismiss, while the fragment is still attached.
-        labelValueClickListener.onLabelValueClicked(labelValue);
+        if (labelValueClickListener != null) {
+            labelValueClickListener.onLabelValueClicked(labelValue);
+        }
         this.dismiss();
     }
 
