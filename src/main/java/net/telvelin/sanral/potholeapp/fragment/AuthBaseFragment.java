@@ -214,6 +214,7 @@ public abstract class AuthBaseFragment extends BaseFragment {
         // Observing needs the view lifecycle owner, so no request is made once the fragment has no
         // context or view.
         if (getContext() == null || getView() == null) {
+            ready();
             return;
         }
 
@@ -272,6 +273,7 @@ public abstract class AuthBaseFragment extends BaseFragment {
                     }
                 });
             } catch (NullPointerException | IllegalStateException nullPointerException) {
+                ready();
                 nullPointerException.printStackTrace();
             }
         } else {
