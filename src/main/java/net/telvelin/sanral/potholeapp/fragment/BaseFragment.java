@@ -151,14 +151,15 @@ public abstract class BaseFragment extends Fragment implements LocationSettingCh
                     String extension = mime.getExtensionFromMimeType(type);
                     File file = getTempCachePhotoFile(extension);
                     if (file.exists()) {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
-                        InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+                             InputStream inputStream = getContext().getContentResolver().openInputStream(uri)) {
 
-                        byte[] buf = new byte[1024];
-                        int len;
-                        while ((len = inputStream.read(buf)) > 0)
-                            fileOutputStream.write(buf, 0, len);
-                        fileOutputStream.flush();
+                            byte[] buf = new byte[1024];
+                            int len;
+                            while ((len = inputStream.read(buf)) > 0)
+                                fileOutputStream.write(buf, 0, len);
+                            fileOutputStream.flush();
+                        }
                         // The path must be set before resizeAndRotateImage, which reads it.
                         imageUploadListener.setImagePath(file.getPath());
 
@@ -389,8 +390,8 @@ public abstract class BaseFragment extends Fragment implements LocationSettingCh
     private Bitmap rotateBitmap(Bitmap bitmap) {
         if (bitmap == null) return null;
         Bitmap returnedBitmap = null;
-        try {
-            ExifInterface ei = new ExifInterface(new FileInputStream(imageUploadListener.getImageFilePath()));
+        try (FileInputStream exifStream = new FileInputStream(imageUploadListener.getImageFilePath())) {
+            ExifInterface ei = new ExifInterface(exifStream);
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
@@ -800,8 +801,8 @@ public abstract class BaseFragment extends Fragment implements LocationSettingCh
     /**
      * The returned LiveData always starts as false. Only the branch that launches the system
      * request later updates it with the answer, so observers see false first and may then see
-     * true. After the rationale branch it stays false. A grant from the rationale's OK button goes
-     * to the LiveData of an earlier request, if any.
+     * true. After the rationale branch it stays false unless the rationale's OK button leads to a
+     * grant, which goes to this LiveData.
      */
     protected LiveData<Boolean> locationPermission() throws IllegalStateException {
 
@@ -810,6 +811,7 @@ public abstract class BaseFragment extends Fragment implements LocationSettingCh
         if (isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             permissionGranted.setValue(true);
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            locationPermissionGranted = permissionGranted;
             showLocationUsageRationale();
             permissionGranted.setValue(false);
         } else {
