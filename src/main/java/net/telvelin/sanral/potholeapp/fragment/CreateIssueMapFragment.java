@@ -277,7 +277,7 @@ public class CreateIssueMapFragment
 
             @Override
             public void performLocationPermissionDeniedAction() {
-                showLocationDisabledAlert();
+                showLocationUsageRationale();
             }
         });
         // Both of these need map, so they run only once it is set here.
