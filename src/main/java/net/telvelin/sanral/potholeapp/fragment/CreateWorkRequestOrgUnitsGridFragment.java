@@ -231,6 +231,7 @@ public class CreateWorkRequestOrgUnitsGridFragment extends BaseFragment implemen
 
             @Override
             public void performLocationDisabled() {
+                ready();
                 showAlert(
                         "Your location is turned off",
                         "Quick report allows you report an issue at your currently location immediately." +
@@ -247,6 +248,7 @@ public class CreateWorkRequestOrgUnitsGridFragment extends BaseFragment implemen
 
             @Override
             public void performLocationPermissionDeniedAction() {
+                ready();
                 showAlert(
                         "Your location is turned off",
                         "Quick report allows you report an issue at your currently location immediately." +
@@ -288,6 +290,7 @@ public class CreateWorkRequestOrgUnitsGridFragment extends BaseFragment implemen
                     }
             );
         } else {
+            ready();
             showAlert(
                     "Faild",
                     "Could not get location"
