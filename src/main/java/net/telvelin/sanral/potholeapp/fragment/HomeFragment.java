@@ -459,10 +459,12 @@ public class HomeFragment extends BaseFragment implements
 
                 @Override
                 public void onIconDownloadFailed() {
-                    // A failed download is not added to renderedMarkers, so the next refresh tries
-                    // its icon again.
+                    // A failed download gets a default marker and is recorded as rendered, so the
+                    // next refresh does not add it again.
                     markerOptions.icon(BitmapDescriptorFactory.defaultMarker());
-                    map.addMarker(markerOptions).setTag(workRequest);
+                    Marker marker = map.addMarker(markerOptions);
+                    if (marker != null) marker.setTag(workRequest);
+                    renderedMarkers.add(workRequest);
                 }
             });
         }
