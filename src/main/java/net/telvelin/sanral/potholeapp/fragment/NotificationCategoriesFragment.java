@@ -67,7 +67,7 @@ public class NotificationCategoriesFragment extends BaseFragment implements HasN
             && currentBackStackEntry.getSavedStateHandle().get("notificationCategory") != null
     ) {
       NotificationCategory notificationCategory =
-          (NotificationCategory) currentBackStackEntry.getSavedStateHandle().get("notificationCategory");
+          (NotificationCategory) currentBackStackEntry.getSavedStateHandle().remove("notificationCategory");
       if (notificationCategory != null) {
         updateNotificationSettingsWith(notificationCategory);
       }
@@ -114,6 +114,7 @@ public class NotificationCategoriesFragment extends BaseFragment implements HasN
         }
       });
     } else {
+      binding.setIsRefreshing(false);
       snackBar(getString(R.string.no_internet_connection));
     }
 
