@@ -86,6 +86,12 @@ public class SearchWorkTypeFragment extends BaseFragment implements HasNavBar {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        searchHandler.removeCallbacks(searchRunnable);
+        super.onDestroyView();
+    }
+
     private void searchWorkTypeByText (String queryText) {
 
         // Blank queries never reach the network.
