@@ -117,7 +117,7 @@ public class WorkRequestNotesFragment extends BaseFragment implements HasNavBar 
                         binding.setIsRefreshing(false);
                         // Only a true body clears the input and reloads from the server. Otherwise
                         // the typed text stays in the field.
-                        if (response.body()) {
+                        if (Boolean.TRUE.equals(response.body())) {
                             binding.setNoteText(null);
                             reloadWorkRequestNotes();
                         }
