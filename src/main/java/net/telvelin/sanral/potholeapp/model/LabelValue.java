@@ -95,6 +95,11 @@ public class LabelValue implements Serializable {
         return getValue() == ((LabelValue) obj).getValue();
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (value ^ (value >>> 32));
+    }
+
     /**
      * Shows the label, which may be null.
      */
