@@ -92,7 +92,7 @@ public class SmartCityManager {
      * Each call builds a new Retrofit on the shared builder. Because baseUrl overwrites the
      * builder's previous value, every getter must set its own base URL before build().
      */
-    private SmartCityService getSmartCityService() {
+    private synchronized SmartCityService getSmartCityService() {
         String devNumber = AppSettings.getInstance(context).getDevNumber();
 
         // Retrofit requires a base URL that ends in "/". Otherwise the relative paths in
@@ -107,7 +107,7 @@ public class SmartCityManager {
         return getRetrofitBuilder().baseUrl(AppSettings.getInstance(context).pointAtLocalServer(urlEndpoint)).build().create(SmartCityService.class);
     }
 
-    private GeocodeApiService getGeocodeApiService() {
+    private synchronized GeocodeApiService getGeocodeApiService() {
         // Geocoding and Google Maps calls reuse the same OkHttp client, so they get the same
         // timeouts and logging as the Forcelink calls.
         return getRetrofitBuilder().baseUrl(AppSettings.getInstance(context).pointAtLocalServer("https://app.geocodeapi.io/api/v1/")).build().create(GeocodeApiService.class);
@@ -117,7 +117,7 @@ public class SmartCityManager {
         return getGeocodeApiService().search(apiKey, textQuery, boundaryRect, country, around, format);
     }
 
-    private GoogleMapService getGoogleMapsService() {
+    private synchronized GoogleMapService getGoogleMapsService() {
         return getRetrofitBuilder().baseUrl(AppSettings.getInstance(context).pointAtLocalServer("https://maps.googleapis.com/maps/")).build().create(GoogleMapService.class);
     }
 
