@@ -93,7 +93,7 @@ public class DataBindingUtil {
      * .../custom/pot_hole.svg?cityId=<id>. A null name throws NullPointerException here.
      */
     private static String getIconUrl(Context context, String customIcon) {
-        customIcon = customIcon.toLowerCase().replace(".png", "").replace(".svg", "").replace(" ", "_");
+        customIcon = customIcon.toLowerCase(Locale.ROOT).replace(".png", "").replace(".svg", "").replace(" ", "_");
         return getAppSettings(context).pointAtLocalServer(String.format(Locale.getDefault(), "https://%s.assets-host.example/portal/images/custom/%s.svg?cityId=%s", getAppSettings(context).getDevNumber(), customIcon, getCityId(context)));
     }
 
