@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -26,20 +27,18 @@ public class RefreshTokenWorker extends Worker {
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         // With no signed-in user there is nothing to refresh, and the work still reports success.
         if (currentUser != null) {
-            // true forces a network refresh. doWork returns success at once; the token is stored
-            // later, and a failed refresh is never reported to WorkManager.
-            currentUser.getIdToken(true).addOnCompleteListener(task -> {
-                try {
-                    // getResult throws on a failed task before isSuccessful is checked. The catch
-                    // below absorbs that case.
-                    String idToken = task.getResult().getToken();
-                    if (task.isSuccessful() && StringUtils.isNotBlank(idToken)) {
-                        AppSettings.getInstance(getApplicationContext()).setAuthToken(idToken);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
+            // true forces a network refresh. doWork waits for it on the worker thread, and a
+            // failed refresh asks WorkManager to retry.
+            try {
+                // Tasks.await throws on a failed task. The catch below reports that case.
+                String idToken = Tasks.await(currentUser.getIdToken(true)).getToken();
+                if (StringUtils.isNotBlank(idToken)) {
+                    AppSettings.getInstance(getApplicationContext()).setAuthToken(idToken);
                 }
-            });
+            } catch (Exception e) {
+                e.printStackTrace();
+                return Result.retry();
+            }
         }
         return Result.success();
     }
