@@ -34,8 +34,9 @@ public class StringUtils {
     public static String getInitials(String name) {
         String[] parts = name.split(" ");
         StringBuilder initials = new StringBuilder();
-        for (int i = 0; i < parts.length && i <= 1; i++)
-            initials.append(Character.toUpperCase(parts[i].charAt(0)));
+        for (int i = 0; i < parts.length && initials.length() <= 1; i++)
+            if (!parts[i].isEmpty())
+                initials.append(Character.toUpperCase(parts[i].charAt(0)));
         return String.valueOf(initials).replace(' ', '+');
     }
 
@@ -61,8 +62,8 @@ public class StringUtils {
 
         int i = 0;
 
-        // The last unit keeps dividing without advancing past "year"
-        while (i < lengths.length && value >= lengths[i]) {
+        // The loop stops at the last unit, so large values stay in "year"
+        while (i < lengths.length - 1 && value >= lengths[i]) {
             // The compound assignment truncates back to long, so 9 weeks / 4.33 becomes 2 months.
             value /= lengths[i];
             if (i < lengths.length - 1)
@@ -92,13 +93,13 @@ public class StringUtils {
         double roundedSize = count / Math.pow(1000, digitGroups);
         double factor = Math.pow(10, decimal);
 
-        long result = (long) (Math.round(roundedSize * factor) / factor);
+        double result = Math.round(roundedSize * factor) / factor;
 
         String prefix = "";
         if (count > 1000 && (count % 1000) > 0)
             prefix = "+";
 
-        return String.format(Locale.getDefault(), "%d%s%s", result, units[digitGroups], prefix);
+        return String.format(Locale.getDefault(), "%." + decimal + "f%s%s", result, units[digitGroups], prefix);
     }
 
     /**
@@ -111,8 +112,8 @@ public class StringUtils {
             return address;
 
         if (!Character.isLetterOrDigit(address.charAt(0)))
-            return fixCommasInAddress(address.trim().substring(1));
+            return fixCommasInAddress(address.substring(1));
 
-        return address.replaceAll(",", ", ");
+        return address.replaceAll(",(?! )", ", ");
     }
 }
