@@ -27,10 +27,11 @@ public class ProfileMenuViewHolder extends RecyclerView.ViewHolder
     {
         binding.setMenuItem(menuItem.getProfileMenu());
         binding.setTitle(getTitle(menuItem.getProfileMenu()));
-        // info is passed to the binding only when it is not blank; otherwise no setInfo call is
-        // made.
+        // info is passed to the binding only when it is not blank; otherwise info is set to null.
         if(StringUtils.isNotBlank(menuItem.getInfo()))
             binding.setInfo(menuItem.getInfo());
+        else
+            binding.setInfo(null);
         binding.executePendingBindings();
     }
 
