@@ -50,8 +50,9 @@ public class CancelReportReasonViewModel extends BaseViewModel implements Observ
 
     public void setReasonAdditionalText(String reasonAdditionalText) {
         this.reasonAdditionalText = reasonAdditionalText;
-        // binding id of reasonAdditionalText
+        // binding ids of reasonAdditionalText and reasonAdditionalTextError
         registry.notifyChange(this, 82);
+        registry.notifyChange(this, 83);
     }
 
     @Bindable
