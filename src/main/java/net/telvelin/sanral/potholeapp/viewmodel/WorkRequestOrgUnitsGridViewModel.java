@@ -134,7 +134,7 @@ public class WorkRequestOrgUnitsGridViewModel extends BaseViewModel implements O
         // An address set earlier through setWorkRequestAddress is kept; a lookup happens only when
         // none is set.
         if (workRequest.getAddress() == null) {
-            workRequest.setAddress(getAddressFor(getCurrentLatLng()));
+            workRequest.setAddress(getAddressFor(getWorkRequestLatLng()));
         }
 
         // Contact details are filled only when a user has been set.
