@@ -35,9 +35,7 @@ public class NotificationCategoriesAdapter extends RecyclerView.Adapter<Notifica
     @Override
     public NotificationCategoryGridViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // Inflated without a parent, so the row root's XML layout_* attributes are dropped and the
-        // grid's default layout params are used.
-        GridItemNotificationCategoryBinding binding = GridItemNotificationCategoryBinding.inflate(layoutInflater);
+        GridItemNotificationCategoryBinding binding = GridItemNotificationCategoryBinding.inflate(layoutInflater, parent, false);
         return new NotificationCategoryGridViewHolder(binding, notificationCategoryClickListener);
     }
 
