@@ -74,8 +74,11 @@ public class EscalateReportReasonDialogFragment extends BaseBottomSheetDialogFra
 
     @Override
     public void onLabelValueClicked(LabelValue labelValue) {
-        // The listener is called before dismiss, while the fragment is still attached.
-        listener.onLabelValueClicked(labelValue);
+        // The listener is called before dismiss, while the fragment is still attached. A sheet
+        // recreated through the no-argument constructor is its own listener and only closes.
+        if (listener != this) {
+            listener.onLabelValueClicked(labelValue);
+        }
         this.dismiss();
     }
 
