@@ -69,15 +69,16 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     });
 
     /**
-     * Returns a new LiveData on every call. It holds true when permission is already granted. On
-     * the rationale path it holds false and never changes. Otherwise it holds false until the
-     * system reports the user's choice.
+     * Returns a new LiveData on every call. It holds true when permission is already granted.
+     * Otherwise it holds false until the system reports the user's choice, which on the rationale
+     * path follows its OK button.
      */
     protected LiveData<Boolean> locationPermission() throws IllegalStateException {
         MutableLiveData<Boolean> granted = new MutableLiveData<>();
         if (isPermissionGranted(permission.ACCESS_FINE_LOCATION)) {
             granted.setValue(true);
         } else if (shouldShowRequestPermissionRationale(permission.ACCESS_FINE_LOCATION)) {
+            locationPermissionGranted = granted;
             showLocationUsageRationale();
             granted.setValue(false);
         } else {
