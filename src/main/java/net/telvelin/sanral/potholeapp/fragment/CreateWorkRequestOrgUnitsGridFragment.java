@@ -174,6 +174,7 @@ public class CreateWorkRequestOrgUnitsGridFragment extends BaseFragment implemen
     }
 
     private void loadQuickReportWorkTypes() {
+        if (!isInternetConnected()) binding.setIsRefreshing(false);
         makeNetworkRequest(() -> viewModel.getQuickReportWorkTypes().observe(getViewLifecycleOwner(), response ->
                 handleNetworkResponse(response, () -> {
                     binding.setIsRefreshing(false);

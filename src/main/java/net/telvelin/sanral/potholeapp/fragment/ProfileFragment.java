@@ -127,6 +127,7 @@ public class ProfileFragment extends BaseFragment implements ImageUploadListener
      * count.
      */
     private void loadUserProfile () {
+        if (!isInternetConnected()) binding.setIsRefreshing(false);
         makeNetworkRequest(() -> viewModel.getSmartCityUser().observe(getViewLifecycleOwner(), response -> handleNetworkResponse(response, () -> {
             binding.setIsRefreshing(false);
             viewModel.setUser(response.body());
