@@ -107,7 +107,7 @@ public class DataBindingUtil {
         // Example: "Road Sign.svg" becomes "road_sign", so the file is map_road_sign_<logged-by
         // string>_<dark|light>.svg. The logged-by part comes from string resources and the last
         // part from night mode.
-        topLevelIcon = topLevelIcon.toLowerCase().replace(' ', '_').replace(".png", "").replace(".svg", "");
+        topLevelIcon = topLevelIcon.toLowerCase(Locale.ROOT).replace(' ', '_').replace(".png", "").replace(".svg", "");
         return getAppSettings(context).pointAtLocalServer(String.format(Locale.getDefault(), "https://%s.assets-host.example/portal/images/custom/map_%s_%s_%s.svg?cityId=%s", getAppSettings(context).getDevNumber(), topLevelIcon, context.getString(logByMe ? R.string.map_icon_logged_by_me_string : R.string.map_icon_logged_by_other_string), ThemeUtil.isNightMode(context) ? "dark" : "light", getCityId(context)));
     }
     //endregion Util

@@ -176,7 +176,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
      public String getMapIconUrl(String type, boolean loggedByMe) {
          if (StringUtils.isBlank(type))
              return "";
-         String iconName = type.toLowerCase();
+         String iconName = type.toLowerCase(Locale.ROOT);
          iconName = iconName.replace(' ', '_');
          iconName = iconName.replace(".png", "");
          iconName = iconName.replace(".svg", "");
