@@ -96,6 +96,30 @@ public class ReportActionsTest extends ReportScreens {
         assertTrue(shown(R.id.btnDeleteReport));
     }
 
+    /** A reason sheet rebuilt by a rotation has no caller to answer: a pick only closes it. */
+    @Test
+    public void aReasonSheetRebuiltByARotationClosesOnAPick() {
+        launchSignedIn();
+        openMyIssues();
+        clickRow(list(R.id.rvItems), 1, 0);
+        assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
+        assertTrue(waitFor(() -> shown(R.id.btnEscalateReport)));
+        for (int button : new int[]{R.id.btnDeleteReport, R.id.btnEscalateReport}) {
+            view(button).performClick();
+            assertTrue(waitFor(ReportActionsTest::fourReasonsListed));
+            controller.recreate();
+            assertTrue(waitFor(ReportActionsTest::fourReasonsListed));
+            clickRow((RecyclerView) dialogView(R.id.rvCancellationReasons), 0, 0);
+            assertTrue(waitFor(() -> latestDialogText().isEmpty()));
+        }
+        assertTrue(waitFor(() -> shown(R.id.btnEscalateReport) && shown(R.id.btnDeleteReport)));
+    }
+
+    private static boolean fourReasonsListed() {
+        RecyclerView reasons = (RecyclerView) dialogView(R.id.rvCancellationReasons);
+        return reasons != null && reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 4;
+    }
+
     /** Picks the reason in the sheet, then types the extra text and presses Done. */
     private void giveReason(int position, String text) {
         assertTrue(waitFor(() -> {
