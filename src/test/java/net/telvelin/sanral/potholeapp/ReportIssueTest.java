@@ -1,6 +1,7 @@
 package net.telvelin.sanral.potholeapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.telvelin.sanral.potholeapp.databinding.ActivityMainBinding;
 import net.telvelin.sanral.potholeapp.databinding.FragmentCreateIssueMapBinding;
 import net.telvelin.sanral.potholeapp.viewmodel.MapViewModel;
 
@@ -105,6 +107,21 @@ public class ReportIssueTest extends AppTestBase {
         assertTrue(latestDialogText().contains("you cannot submit a report here"));
         assertNull(report(NEW_REPORT));
         assertEquals(R.id.createWorkRequestOrgUnitsGridFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void quickReportWithoutLocationPermissionStopsLoadingAndSaysWhy() {
+        signedInAt(CHURCH_STREET);
+        view(R.id.fabQuickLogButton).performClick();
+        assertTrue(waitForDestination(R.id.createWorkRequestOrgUnitsGridFragment));
+        shadowOf((Application) context).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        tapTile("Single pothole");
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+
+        assertTrue(waitFor(() -> latestDialogText().contains("only available when the app has permission to use your location")));
+        ActivityMainBinding main = DataBindingUtil.findBinding(controller.get().findViewById(R.id.root_nav_host));
+        assertFalse(main.getIsLoading());
+        assertNull(report(NEW_REPORT));
     }
 
     @Test
