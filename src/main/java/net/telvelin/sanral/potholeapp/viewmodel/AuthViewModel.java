@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import net.telvelin.sanral.potholeapp.BR;
 import net.telvelin.sanral.potholeapp.R;
 import net.telvelin.sanral.potholeapp.model.LabelValue;
 import net.telvelin.sanral.potholeapp.model.LoginRequest;
@@ -244,8 +245,7 @@ public class AuthViewModel extends BaseViewModel implements Observable {
 
     public void setLoginMode(String loginMode) {
         this.loginMode = loginMode;
-        // binding id of loginMode
-        registry.notifyChange(this, 57);
+        registry.notifyChange(this, BR.loginMode);
     }
 
     @Bindable
@@ -280,8 +280,7 @@ public class AuthViewModel extends BaseViewModel implements Observable {
 
     public void setLoading(boolean loading) {
         isLoading = loading;
-        // binding id of loading
-        registry.notifyChange(this, 56);
+        registry.notifyChange(this, BR.loading);
     }
 
     public LiveData<Response<List<LabelValue>>> getAvailableCities() {

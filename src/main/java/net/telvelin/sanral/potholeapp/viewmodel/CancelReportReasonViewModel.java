@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.telvelin.sanral.potholeapp.BR;
 import net.telvelin.sanral.potholeapp.R;
 import net.telvelin.sanral.potholeapp.model.LabelValue;
 import net.telvelin.sanral.potholeapp.util.StringUtils;
@@ -50,9 +51,8 @@ public class CancelReportReasonViewModel extends BaseViewModel implements Observ
 
     public void setReasonAdditionalText(String reasonAdditionalText) {
         this.reasonAdditionalText = reasonAdditionalText;
-        // binding ids of reasonAdditionalText and reasonAdditionalTextError
-        registry.notifyChange(this, 82);
-        registry.notifyChange(this, 83);
+        registry.notifyChange(this, BR.reasonAdditionalText);
+        registry.notifyChange(this, BR.reasonAdditionalTextError);
     }
 
     @Bindable
@@ -67,14 +67,13 @@ public class CancelReportReasonViewModel extends BaseViewModel implements Observ
     public void setCancellationReasons(List<LabelValue> cancellationReasons) {
         this.cancellationReasons.clear();
         this.cancellationReasons.addAll(cancellationReasons);
-        // binding ids of cancellationReasons and reasonAdditionalTextError
-        registry.notifyChange(this, 11);
-        registry.notifyChange(this, 83);
+        registry.notifyChange(this, BR.cancellationReasons);
+        registry.notifyChange(this, BR.reasonAdditionalTextError);
     }
 
     public void validateReason() {
         // Re-notifies the error property so the hint appears on demand, for example on submit.
-        registry.notifyChange(this, 83);
+        registry.notifyChange(this, BR.reasonAdditionalTextError);
     }
     
     @Bindable

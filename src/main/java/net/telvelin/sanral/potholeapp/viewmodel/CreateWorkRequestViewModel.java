@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import net.telvelin.sanral.potholeapp.BR;
 import net.telvelin.sanral.potholeapp.R;
 import net.telvelin.sanral.potholeapp.model.CollectionResponse;
 import net.telvelin.sanral.potholeapp.model.Image;
@@ -99,14 +100,14 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
             childWorkTypes.clear();
         }
 
-        registry.notifyChange(this, 13);
-        registry.notifyChange(this, 87);
-        registry.notifyChange(this, 89);
+        registry.notifyChange(this, BR.childWorkTypes);
+        registry.notifyChange(this, BR.selectedChildWorkTypes);
+        registry.notifyChange(this, BR.selectedWorkType);
     }
 
     public void appendWorkTypeChildren(List<LabelValue> workTypes) {
         childWorkTypes.add(workTypes);
-        registry.notifyChange(this, 13);
+        registry.notifyChange(this, BR.childWorkTypes);
     }
 
     @Bindable
@@ -123,10 +124,10 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
             setWorkType(topLevelSelectedWorkType);
         }
 
-        registry.notifyChange(this, 102);
-        registry.notifyChange(this, 89);
-        registry.notifyChange(this, 106);
-        registry.notifyChange(this, 112);
+        registry.notifyChange(this, BR.topLevelSelectedWorkType);
+        registry.notifyChange(this, BR.selectedWorkType);
+        registry.notifyChange(this, BR.workRequest);
+        registry.notifyChange(this, BR.workTypeSelectionValid);
     }
 
     private void setWorkType(LabelValue workType) {
@@ -144,7 +145,7 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
         savedStateHandle.set("workRequest", workRequest);
 
         validateSubmission();
-        registry.notifyChange(this, 106);
+        registry.notifyChange(this, BR.workRequest);
     }
 
     @Bindable
@@ -179,10 +180,10 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
 
         setWorkType(workType);
 
-        registry.notifyChange(this, 87);
-        registry.notifyChange(this, 13);
-        registry.notifyChange(this, 89);
-        registry.notifyChange(this, 106);
+        registry.notifyChange(this, BR.selectedChildWorkTypes);
+        registry.notifyChange(this, BR.childWorkTypes);
+        registry.notifyChange(this, BR.selectedWorkType);
+        registry.notifyChange(this, BR.workRequest);
     }
 
     @Bindable
@@ -261,7 +262,7 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
     }
 
     public void validateDescription() {
-        registry.notifyChange(this, 23);
+        registry.notifyChange(this, BR.descriptionError);
     }
 
     public void validateSubmission() {
@@ -271,12 +272,12 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
 
         validateDescription();
 
-        registry.notifyChange(this, 108);
+        registry.notifyChange(this, BR.workRequestLocationValid);
     }
 
     public void setReporting(boolean reporting) {
         this.reporting = reporting;
-        registry.notifyChange(this, 86);
+        registry.notifyChange(this, BR.reporting);
     }
 
     @Bindable
@@ -291,7 +292,7 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
     public void setWorkRequestLocation(LatLng latLng) {
         workRequest.setLatitude(latLng.latitude);
         workRequest.setLongitude(latLng.longitude);
-        registry.notifyChange(this, 106);
+        registry.notifyChange(this, BR.workRequest);
     }
 
     public LatLng getWorkRequestLocation() {
@@ -300,7 +301,7 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
 
     public void setWorkRequestAddress(String address) {
         workRequest.setAddress(address);
-        registry.notifyChange(this, 107);
+        registry.notifyChange(this, BR.workRequestAddress);
     }
 
     @Bindable
@@ -319,7 +320,7 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
 
     public void setWorkTypes(List<LabelValue> workTypes) {
         this.workTypes = workTypes;
-        registry.notifyChange(this, 113);
+        registry.notifyChange(this, BR.workTypes);
     }
 
     @Bindable
@@ -369,7 +370,7 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
 
     public void addUnUploadedImage(int index, Image unUploadedImage) {
         unUploadedImages.add(index, unUploadedImage);
-        registry.notifyChange(this, 5);
+        registry.notifyChange(this, BR.allImages);
     }
 
     /**
@@ -409,7 +410,7 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
         workRequest.setContactEmail(user.getEmail());
         workRequest.setContactNumber(user.getMobileNumber());
 
-        registry.notifyChange(this, 106);
+        registry.notifyChange(this, BR.workRequest);
     }
 
     public LiveData<Response<List<LabelValue>>> getWorkTypeChildren() {
@@ -454,7 +455,7 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
             }
         }
 
-        registry.notifyChange(this, 5);
+        registry.notifyChange(this, BR.allImages);
     }
 
     /**
@@ -466,7 +467,7 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
 
         if (toDelete.exists() && toDelete.delete()) {
             unUploadedImages.remove(position);
-            registry.notifyChange(this, 5);
+            registry.notifyChange(this, BR.allImages);
         }
     }
 
@@ -486,12 +487,12 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
             setWorkType(topLevelSelectedWorkType);
         }
 
-        registry.notifyChange(this, 102);
-        registry.notifyChange(this, 89);
-        registry.notifyChange(this, 106);
-        registry.notifyChange(this, 112);
-        // The second 106 notification repeats the one above.
-        registry.notifyChange(this, 106);
+        registry.notifyChange(this, BR.topLevelSelectedWorkType);
+        registry.notifyChange(this, BR.selectedWorkType);
+        registry.notifyChange(this, BR.workRequest);
+        registry.notifyChange(this, BR.workTypeSelectionValid);
+        // The second workRequest notification repeats the one above.
+        registry.notifyChange(this, BR.workRequest);
     }
 
     public void setTopLevelOrgUnit(LabelValue orgUnit) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.telvelin.sanral.potholeapp.BR;
 import net.telvelin.sanral.potholeapp.R;
 import net.telvelin.sanral.potholeapp.model.LabelValue;
 import net.telvelin.sanral.potholeapp.util.StringUtils;
@@ -56,7 +57,7 @@ public class EscalateReportReasonViewModel extends BaseViewModel implements Obse
 
     public void setReasonAdditionalText(String reasonAdditionalText) {
         this.reasonAdditionalText = reasonAdditionalText;
-        registry.notifyChange(this, 82);
+        registry.notifyChange(this, BR.reasonAdditionalText);
     }
 
     @Bindable
@@ -71,8 +72,8 @@ public class EscalateReportReasonViewModel extends BaseViewModel implements Obse
     public void setEscalationReasons(List<LabelValue> escalationReasons) {
         this.escalationReasons.clear();
         this.escalationReasons.addAll(escalationReasons);
-        registry.notifyChange(this, 33);
-        registry.notifyChange(this, 83);
+        registry.notifyChange(this, BR.escalationReasons);
+        registry.notifyChange(this, BR.reasonAdditionalTextError);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class EscalateReportReasonViewModel extends BaseViewModel implements Obse
     }
 
     public void validateReason() {
-        registry.notifyChange(this, 83);
+        registry.notifyChange(this, BR.reasonAdditionalTextError);
     }
 
     @Bindable

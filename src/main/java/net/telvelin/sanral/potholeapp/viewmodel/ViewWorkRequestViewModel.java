@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import net.telvelin.sanral.potholeapp.BR;
 import net.telvelin.sanral.potholeapp.model.Image;
 import net.telvelin.sanral.potholeapp.model.LabelValue;
 import net.telvelin.sanral.potholeapp.model.Status;
@@ -298,8 +299,7 @@ public class ViewWorkRequestViewModel extends BaseViewModel implements Observabl
         if (cancellationReasons != null && !cancellationReasons.isEmpty()) {
             this.cancellationReasons.addAll(cancellationReasons);
         }
-        // data binding id of cancellationReasons
-        registry.notifyChange(this, 11);
+        registry.notifyChange(this, BR.cancellationReasons);
     }
 
     @Bindable
@@ -315,8 +315,7 @@ public class ViewWorkRequestViewModel extends BaseViewModel implements Observabl
         if (escalationReasons != null && !escalationReasons.isEmpty()) {
             this.escalationReasons.addAll(escalationReasons);
         }
-        // data binding id of escalationReasons
-        registry.notifyChange(this, 33);
+        registry.notifyChange(this, BR.escalationReasons);
     }
 
     @Override
@@ -344,7 +343,7 @@ public class ViewWorkRequestViewModel extends BaseViewModel implements Observabl
             final boolean deletedSuccessfully = file.delete();
             if (deletedSuccessfully) {
                 unUploadedImages.remove(lastIndex);
-                registry.notifyChange(this, 5);
+                registry.notifyChange(this, BR.allImages);
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import net.telvelin.sanral.potholeapp.BR;
 import net.telvelin.sanral.potholeapp.model.MapWorkRequest;
 import net.telvelin.sanral.potholeapp.model.WorkRequest;
 
@@ -30,9 +31,8 @@ public class WorkRequestBottomSheetViewModel extends BaseViewModel implements Ob
 
     public void setWorkRequest(MapWorkRequest workRequest) {
         this.workRequest = workRequest;
-        // data binding ids of workRequest and address
-        registry.notifyChange(this, 106);
-        registry.notifyChange(this, 4);
+        registry.notifyChange(this, BR.workRequest);
+        registry.notifyChange(this, BR.address);
     }
 
     /**
@@ -41,14 +41,13 @@ public class WorkRequestBottomSheetViewModel extends BaseViewModel implements Ob
      */
     public void setUpVoted(boolean upVoted) {
         this.workRequest.setCanUpVote(!upVoted);
-        registry.notifyChange(this, 106);
+        registry.notifyChange(this, BR.workRequest);
     }
 
     @Override
     public void setCurrentLocation(Location currentLocation) {
         super.setCurrentLocation(currentLocation);
-        // data binding id of currentLatLng
-        registry.notifyChange(this, 21);
+        registry.notifyChange(this, BR.currentLatLng);
     }
 
     @Bindable

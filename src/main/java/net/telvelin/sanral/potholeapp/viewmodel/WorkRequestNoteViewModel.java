@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.telvelin.sanral.potholeapp.BR;
 import net.telvelin.sanral.potholeapp.model.WorkRequest;
 import net.telvelin.sanral.potholeapp.model.WorkRequestNote;
 
@@ -33,8 +34,7 @@ public class WorkRequestNoteViewModel extends BaseViewModel implements Observabl
             this.notes.clear();
             this.notes.addAll(notes);
         }
-        // data binding id of notes
-        propertyChangeRegistry.notifyChange(this, 66);
+        propertyChangeRegistry.notifyChange(this, BR.notes);
     }
 
     @Bindable
@@ -58,7 +58,7 @@ public class WorkRequestNoteViewModel extends BaseViewModel implements Observabl
         n.setNoteText(note);
         n.setTimestamp(System.currentTimeMillis() / 1000);
         notes.add(n);
-        propertyChangeRegistry.notifyChange(this, 66);
+        propertyChangeRegistry.notifyChange(this, BR.notes);
     }
 
     public LiveData<Response<Boolean>> addNote(String note) {
@@ -72,8 +72,7 @@ public class WorkRequestNoteViewModel extends BaseViewModel implements Observabl
 
     public void setWorkRequest(WorkRequest workRequest) {
         this.workRequest = workRequest;
-        // data binding id of workRequest
-        propertyChangeRegistry.notifyChange(this, 106);
+        propertyChangeRegistry.notifyChange(this, BR.workRequest);
     }
 
     @Override

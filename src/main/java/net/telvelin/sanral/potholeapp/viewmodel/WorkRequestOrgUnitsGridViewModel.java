@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.telvelin.sanral.potholeapp.BR;
 import net.telvelin.sanral.potholeapp.model.CollectionResponse;
 import net.telvelin.sanral.potholeapp.model.InCityBoundsResponse;
 import net.telvelin.sanral.potholeapp.model.LabelValue;
@@ -69,8 +70,7 @@ public class WorkRequestOrgUnitsGridViewModel extends BaseViewModel implements O
 
     public void setWorkRequestAddress(String address) {
         workRequest.setAddress(address);
-        // data binding id of workRequestAddress
-        propertyChangeRegistry.notifyChange(this, 107);
+        propertyChangeRegistry.notifyChange(this, BR.workRequestAddress);
     }
 
     @Bindable
