@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * J8-J11: the home map, address search, the marker and premise sheets. Google Play services never
+ * The home map, address search, the marker and premise sheets. Google Play services never
  * hands the app a map here, so each test gives HomeFragment.onMapReady a FakeMap and fires the
  * camera-idle, marker-click and long-click listeners the app set on it.
  */

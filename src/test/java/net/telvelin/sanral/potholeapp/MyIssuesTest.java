@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J14: My issues lists the open and the closed reports, refreshes on pull and opens a report. */
+/** My issues lists the open and the closed reports, refreshes on pull and opens a report. */
 @RunWith(RobolectricTestRunner.class)
 public class MyIssuesTest extends ReportScreens {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: the categories list; a switch changed on a category's settings reaches the back-end and shows on the next visit. */
+/** The categories list; a switch changed on a category's settings reaches the back-end and shows on the next visit. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest extends ProfileScreensBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J23: the inbox lists the notifications; a tap marks one read and opens its report; the unread count follows. */
+/** The inbox lists the notifications; a tap marks one read and opens its report; the unread count follows. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsInboxTest extends ProfileScreensBase {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: personal information is edited and saved; the account is deleted and the user left signed out. */
+/** Personal information is edited and saved; the account is deleted and the user left signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationTest extends ProfileScreensBase {
 

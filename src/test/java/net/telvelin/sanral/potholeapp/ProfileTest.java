@@ -38,7 +38,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J21: the profile shows the user, the menu with the unread badge and the version; the photo is chosen, taken, viewed and removed. */
+/** The profile shows the user, the menu with the unread badge and the version; the photo is chosen, taken, viewed and removed. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends ProfileScreensBase {
     private static final String UUID = "4f1c2a0e-0000-4000-8000-000000000001";

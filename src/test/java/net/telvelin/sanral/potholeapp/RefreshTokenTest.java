@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J27: MainActivity schedules the token refresh, and the worker stores a fresh token. */
+/** MainActivity schedules the token refresh, and the worker stores a fresh token. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshTokenTest extends AppTestBase {
 

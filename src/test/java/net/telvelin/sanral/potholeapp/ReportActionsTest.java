@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import backend.SmartCityBackend;
 
-/** J16 notes, J17 cancel and J18 escalate, from the report detail. */
+/** Notes, cancel and escalate, from the report detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActionsTest extends ReportScreens {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J15 report detail and J29 report link, and the rules of the detail's controls. */
+/** The report detail, the report link, and the rules of the detail's controls. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDetailTest extends ReportScreens {
 

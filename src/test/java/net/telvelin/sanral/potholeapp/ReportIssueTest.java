@@ -64,7 +64,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J12 quick report and J13 full report, as the seeded reporter, against the replacement back-end.
+ * The quick report and the full report, as the seeded reporter, against the replacement back-end.
  * The seed holds reports 1001-1004, so a new report gets id 1005.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J19 adding a photo to a report and J20 the image viewer. */
+/** Adding a photo to a report, and the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportPhotosTest extends ReportScreens {
 

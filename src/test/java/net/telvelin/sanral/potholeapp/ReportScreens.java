@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Shared steps for the report screens (J14-J20, J29): the seed reporter Lerato owns WR1002 (street
+ * Shared steps for the report screens: the seed reporter Lerato owns WR1002 (street
  * light, Logged), WR1001 (pothole, Acknowledged), WR1003 (drain, In Progress), newest first, and
  * the closed WR1004 (sign, Resolved).
  */

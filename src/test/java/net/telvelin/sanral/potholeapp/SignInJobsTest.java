@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J2-J7: sign up, sign in with e-mail, Google and Apple, forgot password, sign out and session
+ * Sign up, sign in with e-mail, Google and Apple, forgot password, sign out and session
  * expiry; then the sign-up form's rules and the branches of the back-end's sign-in answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,6 @@ public class SignInJobsTest extends AppTestBase {
     /** Registered on the back-end by its seed. */
     private static final String LERATO_UUID = "4f1c2a0e-0000-4000-8000-000000000001";
 
-    // J2
     @Test
     public void signUpWithEmailSendsTheVerificationMailAndReturnsToTheSplash() {
         openSignIn();
@@ -78,7 +77,6 @@ public class SignInJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> "Thandi Mokoena".equals(((TextView) controller.get().findViewById(R.id.tvFullName)).getText().toString())));
     }
 
-    // J3
     @Test
     public void signInWithEmailChecksTheFieldsThenLandsOnHome() {
         firebaseAccount(REPORTER, "secret123", true);
@@ -94,7 +92,7 @@ public class SignInJobsTest extends AppTestBase {
         assertEquals(LERATO_UUID, settings().getUserUuid());
     }
 
-    // J4: Google's account picker needs Play services; the test answers for it, as it answers.
+    // Google's account picker needs Play services; the test answers for it, as it answers.
     @Test
     public void signInWithGoogleRegistersOnFirstUseAndLandsOnHome() {
         openSignIn();
@@ -111,7 +109,6 @@ public class SignInJobsTest extends AppTestBase {
         assertFalse(LERATO_UUID.equals(settings().getUserUuid()));
     }
 
-    // J5
     @Test
     public void signInWithAppleRegistersOnFirstUseAndLandsOnHome() {
         FirebaseAuth.setProviderAccount("apple.com", "naledi@icloud.com", "naledi khumalo");
@@ -129,7 +126,6 @@ public class SignInJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> "Naledi khumalo".equals(((TextView) controller.get().findViewById(R.id.tvFullName)).getText().toString())));
     }
 
-    // J6
     @Test
     public void forgotPasswordChecksTheAddressAndSendsTheResetMail() {
         firebaseAccount(REPORTER, "secret123", true);
@@ -159,7 +155,6 @@ public class SignInJobsTest extends AppTestBase {
         assertEquals("[PASSWORD_RESET to " + REPORTER + "]", FirebaseAuth.sentMails().toString());
     }
 
-    // J7
     @Test
     public void signOutFromTheProfileMenuClearsTheSession() {
         firebaseAccount(REPORTER, "secret123", true);
@@ -174,7 +169,7 @@ public class SignInJobsTest extends AppTestBase {
         assertSignedOut();
     }
 
-    // J7: a user Firebase still holds but the back-end does not know gets 401 on the profile.
+    // A user Firebase still holds but the back-end does not know gets 401 on the profile.
     @Test
     public void anUnauthorisedAnswerEndsTheSession() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("ghost@example.com", "secret123");

@@ -14,7 +14,7 @@ import java.util.List;
 import backend.SmartCityBackend;
 import net.telvelin.sanral.potholeapp.persistence.AppSettings;
 
-/** J1: the splash loads the cities and routes to sign-in, home or the full-screen message. */
+/** The splash loads the cities and routes to sign-in, home or the full-screen message. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndRouteTest extends AppTestBase {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the support message, prefilled from the profile, is validated and logged; the server's text shows in the "sent" alert. */
+/** The support message, prefilled from the profile, is validated and logged; the server's text shows in the "sent" alert. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest extends ProfileScreensBase {
 

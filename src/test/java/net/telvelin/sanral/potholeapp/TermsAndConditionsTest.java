@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: the profile menu and the consent dialogs of sign-in and sign-up open the city's terms in a browser. */
+/** The profile menu and the consent dialogs of sign-in and sign-up open the city's terms in a browser. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndConditionsTest extends ProfileScreensBase {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the status banner names what is wrong (GPS off, offline, permission denied) in its colour. */
+/** The status banner names what is wrong (GPS off, offline, permission denied) in its colour. */
 @RunWith(RobolectricTestRunner.class)
 public class VitalNotificationTest extends AppTestBase {
 
