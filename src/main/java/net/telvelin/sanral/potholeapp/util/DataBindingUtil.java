@@ -282,7 +282,7 @@ public class DataBindingUtil {
         try {
             // Only NullPointerException is caught. An attribute that is not a String throws
             // ClassCastException, which propagates.
-            loadImage(getIconUrl(imageView.getContext(), (String) labelValue.getAttributes().get(CUSTOM_ICON_KEY)), imageView, 0);
+            loadImage(getIconUrl(imageView.getContext(), labelValue.getAttributes().get(CUSTOM_ICON_KEY)), imageView, 0);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -298,7 +298,7 @@ public class DataBindingUtil {
 
     public static void setQuickReportGridIcon(ImageView imageView, LabelValue labelValue) {
         try {
-            loadImage(getIconUrl(imageView.getContext(), (String) labelValue.getAttributes().get(CUSTOM_ICON_KEY)), imageView, 0);
+            loadImage(getIconUrl(imageView.getContext(), labelValue.getAttributes().get(CUSTOM_ICON_KEY)), imageView, 0);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -308,7 +308,7 @@ public class DataBindingUtil {
         try {
             // Only this setter passes a themed colour, chosen by isPrimary; the other icon setters
             // pass 0.
-            loadImage(getIconUrl(imageView.getContext(), (String) labelValue.getAttributes().get(CUSTOM_ICON_KEY)), imageView, ThemeUtil.getThemeAttributeValue(imageView.getContext(), isPrimary ? R.attr.primaryIconColor : R.attr.secondaryIconColor));
+            loadImage(getIconUrl(imageView.getContext(), labelValue.getAttributes().get(CUSTOM_ICON_KEY)), imageView, ThemeUtil.getThemeAttributeValue(imageView.getContext(), isPrimary ? R.attr.primaryIconColor : R.attr.secondaryIconColor));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

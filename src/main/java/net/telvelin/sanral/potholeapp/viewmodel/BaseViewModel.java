@@ -146,8 +146,8 @@ public abstract class BaseViewModel extends AndroidViewModel {
     public LatLng getCurrentCityLatLng(){
         try {
             LabelValue currentCity = getCurrentCity();
-            double latitude = Double.parseDouble((String) currentCity.getAttributes().get("latitude"));
-            double longitude = Double.parseDouble((String) currentCity.getAttributes().get("longitude"));
+            double latitude = Double.parseDouble(currentCity.getAttributes().get("latitude"));
+            double longitude = Double.parseDouble(currentCity.getAttributes().get("longitude"));
             return new LatLng(latitude, longitude);
         } catch (NullPointerException | NumberFormatException e) {
             e.printStackTrace();

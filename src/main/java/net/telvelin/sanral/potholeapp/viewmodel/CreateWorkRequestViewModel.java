@@ -476,9 +476,9 @@ public class CreateWorkRequestViewModel extends BaseViewModel implements Observa
 
         // The attribute must be a numeric String. A missing value makes parseLong throw
         // NumberFormatException, and a non-String value throws on the cast.
-        workRequest.setOrgUnitId(Long.parseLong((String) workType.getAttributes()
+        workRequest.setOrgUnitId(Long.parseLong(workType.getAttributes()
                 .get("topLevelOrgUnitId")));
-        workRequest.setOrgUnitDescription((String) workType.getAttributes()
+        workRequest.setOrgUnitDescription(workType.getAttributes()
                 .get("topLevelOrgUnitDesc"));
 
         topLevelSelectedWorkType = workType;

@@ -128,8 +128,8 @@ public class HomeViewModel extends BaseViewModel implements Observable {
             // A missing attribute makes parseDouble throw NullPointerException, which falls back
             // to the current location. A non-String value throws ClassCastException, which is not
             // caught.
-            double lat = Double.parseDouble((String) cityMetric.getAttributes().get("latitude"));
-            double lng = Double.parseDouble((String) cityMetric.getAttributes().get("longitude"));
+            double lat = Double.parseDouble(cityMetric.getAttributes().get("latitude"));
+            double lng = Double.parseDouble(cityMetric.getAttributes().get("longitude"));
             return new LatLng(lat, lng);
         } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();

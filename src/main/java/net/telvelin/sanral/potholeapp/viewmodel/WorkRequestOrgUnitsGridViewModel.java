@@ -61,7 +61,7 @@ public class WorkRequestOrgUnitsGridViewModel extends BaseViewModel implements O
         long orgUnitId = 0;
         try {
             orgUnitId = labelValue.getAttributes().get(ORG_UNIT_ID_KEY) != null ?
-                    Long.parseLong((String) labelValue.getAttributes().get(ORG_UNIT_ID_KEY)) : 0l;
+                    Long.parseLong(labelValue.getAttributes().get(ORG_UNIT_ID_KEY)) : 0l;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -172,6 +172,6 @@ public class WorkRequestOrgUnitsGridViewModel extends BaseViewModel implements O
      * False when the attribute is missing or is anything other than "true", ignoring case.
      */
     public boolean orgUnitDrillsDown(LabelValue labelValue) {
-        return Boolean.parseBoolean((String) labelValue.getAttributes().get(DRILLS_DOWN));
+        return Boolean.parseBoolean(labelValue.getAttributes().get(DRILLS_DOWN));
     }
 }
