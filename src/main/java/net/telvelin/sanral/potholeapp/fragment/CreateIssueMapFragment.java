@@ -1,5 +1,7 @@
 package net.telvelin.sanral.potholeapp.fragment;
 
+import static net.telvelin.sanral.potholeapp.util.Constants.MAP_FRAGMENT_DEFAULT_ZOOM;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -151,7 +153,7 @@ public class CreateIssueMapFragment
             public void performLocationBasedAction() {
                 map.getUiSettings().setMyLocationButtonEnabled(true);
                 map.clear();
-                animate(map, viewModel.getCurrentLatLng(), 16.0F);
+                animate(map, viewModel.getCurrentLatLng(), MAP_FRAGMENT_DEFAULT_ZOOM);
             }
 
             @Override
@@ -189,7 +191,7 @@ public class CreateIssueMapFragment
                                     map.animateCamera(
                                             CameraUpdateFactory.newLatLngZoom(
                                                     latLng,
-                                                    16f
+                                                    MAP_FRAGMENT_DEFAULT_ZOOM
                                             )
                                     );
                                 }
@@ -206,7 +208,7 @@ public class CreateIssueMapFragment
                             map.animateCamera(
                                     CameraUpdateFactory.newLatLngZoom(
                                             latLng,
-                                            16f
+                                            MAP_FRAGMENT_DEFAULT_ZOOM
                                     )
                             );
                         }

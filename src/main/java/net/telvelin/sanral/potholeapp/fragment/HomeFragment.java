@@ -5,6 +5,7 @@ import static java.lang.Math.ceil;
 import static java.lang.String.format;
 import static java.util.Locale.getDefault;
 import static net.telvelin.sanral.potholeapp.util.ThemeUtil.isNightMode;
+import static net.telvelin.sanral.potholeapp.util.Constants.DEFAULT_ZOOM;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -344,7 +345,7 @@ public class HomeFragment extends BaseFragment implements
                 R.raw.google_maps_dark_mode_style : R.raw.google_maps_light_mode_style));
         // Initial view at zoom 16. Later location updates zoom out to 14, and only when the user's
         // position lies outside the visible bounds.
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(viewModel.getCurrentLatLng(), 16));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(viewModel.getCurrentLatLng(), DEFAULT_ZOOM));
         setupMarkerClickListener();
         setupMapLongClickListener();
         setupMapCameraIdleListener();

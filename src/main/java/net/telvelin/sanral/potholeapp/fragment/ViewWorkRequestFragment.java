@@ -1,6 +1,7 @@
 package net.telvelin.sanral.potholeapp.fragment;
 
 import static net.telvelin.sanral.potholeapp.util.ThemeUtil.isNightMode;
+import static net.telvelin.sanral.potholeapp.util.Constants.DEFAULT_ZOOM;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -253,7 +254,7 @@ public class ViewWorkRequestFragment extends BaseFragment implements
             LatLng latLng = viewModel.getWorkRequestLatLng();
             MarkerOptions markerOptions = new MarkerOptions().position(latLng);
             map.clear();
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM));
             downloadIcon(viewModel.getMapIconUrl(workRequest.getCustomIcon(), workRequest.isLoggedByMe()), new OnMarkerIconDownloadedListener() {
                 @Override
                 public void onIconDownloaded(Bitmap bitmap) {
