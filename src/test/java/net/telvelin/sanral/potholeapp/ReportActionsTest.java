@@ -55,11 +55,7 @@ public class ReportActionsTest extends ReportScreens {
 
     @Test
     public void cancelWithReasonClosesTheReport() {
-        launchSignedIn();
-        openMyIssues();
-        clickRow(list(R.id.rvItems), 0, 0);
-        assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
-        assertTrue(waitFor(() -> shown(R.id.btnDeleteReport)));
+        openOwnReport(0, R.id.btnDeleteReport);
 
         view(R.id.btnDeleteReport).performClick();
         giveReason(1, "Reported it twice");
@@ -79,11 +75,7 @@ public class ReportActionsTest extends ReportScreens {
 
     @Test
     public void escalateWithReasonMarksTheReportEscalated() {
-        launchSignedIn();
-        openMyIssues();
-        clickRow(list(R.id.rvItems), 1, 0);
-        assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
-        assertTrue(waitFor(() -> shown(R.id.btnEscalateReport)));
+        openOwnReport(1, R.id.btnEscalateReport);
 
         view(R.id.btnEscalateReport).performClick();
         giveReason(2, "Cars swerve into the oncoming lane");
@@ -99,11 +91,7 @@ public class ReportActionsTest extends ReportScreens {
     /** A reason sheet rebuilt by a rotation has no caller to answer: a pick only closes it. */
     @Test
     public void aReasonSheetRebuiltByARotationClosesOnAPick() {
-        launchSignedIn();
-        openMyIssues();
-        clickRow(list(R.id.rvItems), 1, 0);
-        assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
-        assertTrue(waitFor(() -> shown(R.id.btnEscalateReport)));
+        openOwnReport(1, R.id.btnEscalateReport);
         for (int button : new int[]{R.id.btnDeleteReport, R.id.btnEscalateReport}) {
             view(button).performClick();
             assertTrue(waitFor(ReportActionsTest::fourReasonsListed));
@@ -115,6 +103,15 @@ public class ReportActionsTest extends ReportScreens {
         assertTrue(waitFor(() -> shown(R.id.btnEscalateReport) && shown(R.id.btnDeleteReport)));
     }
 
+    /** Signs the reporter in and opens her report at that row of My issues, once the button shows. */
+    private void openOwnReport(int row, int button) {
+        launchSignedIn();
+        openMyIssues();
+        clickRow(list(R.id.rvItems), row, 0);
+        assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
+        assertTrue(waitFor(() -> shown(button)));
+    }
+
     private static boolean fourReasonsListed() {
         RecyclerView reasons = (RecyclerView) dialogView(R.id.rvCancellationReasons);
         return reasons != null && reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 4;
@@ -122,10 +119,7 @@ public class ReportActionsTest extends ReportScreens {
 
     /** Picks the reason in the sheet, then types the extra text and presses Done. */
     private void giveReason(int position, String text) {
-        assertTrue(waitFor(() -> {
-            RecyclerView reasons = (RecyclerView) dialogView(R.id.rvCancellationReasons);
-            return reasons != null && reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 4;
-        }));
+        assertTrue(waitFor(ReportActionsTest::fourReasonsListed));
         clickRow((RecyclerView) dialogView(R.id.rvCancellationReasons), position, 0);
         assertTrue(waitFor(() -> dialogView(R.id.tietDescription) != null));
         ((EditText) dialogView(R.id.tietDescription)).setText(text);
