@@ -54,8 +54,8 @@ public class WorkRequestClusterRenderer extends DefaultClusterRenderer<WorkReque
         final int scaledSize = (int) Math.ceil(40 * scale);
 
         try {
-            // The bitmap arrives after this method has returned. The callback therefore adds its
-            // own marker with the icon rather than relying on markerOptions being read later.
+            // The bitmap may arrive after this method has returned. The callback therefore also
+            // sets the icon on the marker the renderer has added for the item by then.
             Glide.with(context)
                     .asBitmap()
                     .load(item.getIconUrl())
@@ -76,7 +76,11 @@ public class WorkRequestClusterRenderer extends DefaultClusterRenderer<WorkReque
                             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(resource));
                             // Anchor 0.8, 1 places the point at the bottom edge, 80% across the
                             // icon.
-                            Marker marker = map.addMarker(markerOptions.anchor(0.8f, 1));
+                            markerOptions.anchor(0.8f, 1);
+                            Marker marker = getMarker(item);
+                            if (marker == null) return;
+                            marker.setIcon(markerOptions.getIcon());
+                            marker.setAnchor(0.8f, 1);
                             // The tag lets marker click handlers get the WorkRequest back.
                             marker.setTag(item.getWorkRequest());
                         }
