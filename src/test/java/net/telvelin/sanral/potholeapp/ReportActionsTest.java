@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import net.telvelin.sanral.potholeapp.dialog.AdditionalReasonTextFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -101,6 +103,20 @@ public class ReportActionsTest extends ReportScreens {
             assertTrue(waitFor(() -> latestDialogText().isEmpty()));
         }
         assertTrue(waitFor(() -> shown(R.id.btnEscalateReport) && shown(R.id.btnDeleteReport)));
+    }
+
+    /** The reason's text dialog, rebuilt by a rotation, has lost its reason and caller, so it closes. */
+    @Test
+    public void aReasonTextDialogRebuiltByARotationCloses() {
+        openOwnReport(0, R.id.btnDeleteReport);
+        view(R.id.btnDeleteReport).performClick();
+        assertTrue(waitFor(ReportActionsTest::fourReasonsListed));
+        clickRow((RecyclerView) dialogView(R.id.rvCancellationReasons), 1, 0);
+        assertTrue(waitFor(() -> dialogView(R.id.tietDescription) != null));
+        controller.recreate();
+        assertTrue(waitFor(() -> currentFragment().getChildFragmentManager().getFragments().stream()
+                .noneMatch(fragment -> fragment instanceof AdditionalReasonTextFragment)));
+        assertTrue(waitFor(() -> shown(R.id.btnDeleteReport)));
     }
 
     /** Signs the reporter in and opens her report at that row of My issues, once the button shows. */

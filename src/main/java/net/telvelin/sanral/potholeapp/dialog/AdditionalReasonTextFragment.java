@@ -24,6 +24,14 @@ public class AdditionalReasonTextFragment extends BaseDialogFragment {
     private DialogAdditionalReasonTextBinding binding;
 
     /**
+     * Used when the system rebuilds the dialog, as after a rotation. The fields below are lost
+     * then, so the dialog closes.
+     */
+    public AdditionalReasonTextFragment() {
+        this(null, false, null, null);
+    }
+
+    /**
      * The listener, the reason and the closing flag are held only in fields, not in fragment
      * arguments.
      */
@@ -36,6 +44,7 @@ public class AdditionalReasonTextFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (listener == null) dismiss();
         binding = DialogAdditionalReasonTextBinding.inflate(inflater);
         binding.setListeners(new Listeners());
         binding.setSelectedReason(selectedReason);
