@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonArray;
 
 import net.telvelin.sanral.potholeapp.databinding.ImageViewerItemRowBinding;
+import net.telvelin.sanral.potholeapp.dialog.ConfirmImageUploadDialogFragment;
 import net.telvelin.sanral.potholeapp.databinding.WorkRequestItemRowPhotoBinding;
 
 import org.junit.Test;
@@ -38,6 +39,35 @@ public class ReportPhotosTest extends ReportScreens {
 
     @Test
     public void chosenPhotoIsUploadedAndShowsInTheList() throws Exception {
+        choosePhoto();
+
+        // The photo shows at once from its local file, and the upload is asked for.
+        assertTrue(dialogShows(R.id.btnDone));
+        assertTrue(photoPath(0).startsWith(context.getCacheDir().getPath()));
+        dialogView(R.id.btnDone).performClick();
+
+        // Once uploaded, the reload lists the server's copy, with the "add" tile after it.
+        assertTrue(waitFor(() -> imageIdsOnServer(1002).size() == 1));
+        String url = "/forcelink/modal/viewimagefile.html?id=" + imageIdsOnServer(1002).get(0).getAsLong();
+        assertTrue(waitFor(() -> photoPath(0).startsWith(backend.getBaseUrl() + url)));
+        assertEquals(2, list(R.id.rvPhotos).getAdapter().getItemCount());
+        byte[] stored = backendFile(url);
+        assertEquals((byte) 0xFF, stored[0]);
+        assertEquals((byte) 0xD8, stored[1]);
+    }
+
+    /** The upload question, rebuilt by a rotation, has lost its report screen, so it closes. */
+    @Test
+    public void anUploadQuestionRebuiltByARotationCloses() throws Exception {
+        choosePhoto();
+        assertTrue(dialogShows(R.id.btnDone));
+        controller.recreate();
+        assertTrue(waitFor(() -> currentFragment().getChildFragmentManager().getFragments().stream()
+                .noneMatch(fragment -> fragment instanceof ConfirmImageUploadDialogFragment)));
+    }
+
+    /** Opens report 1002 signed in and picks a photo for it from the gallery. */
+    private void choosePhoto() throws Exception {
         launchSignedIn();
         openLink(1002);
         assertEquals(1, list(R.id.rvPhotos).getAdapter().getItemCount());
@@ -54,20 +84,6 @@ public class ReportPhotosTest extends ReportScreens {
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         shadowOf(controller.get()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
         settle();
-
-        // The photo shows at once from its local file, and the upload is asked for.
-        assertTrue(dialogShows(R.id.btnDone));
-        assertTrue(photoPath(0).startsWith(context.getCacheDir().getPath()));
-        dialogView(R.id.btnDone).performClick();
-
-        // Once uploaded, the reload lists the server's copy, with the "add" tile after it.
-        assertTrue(waitFor(() -> imageIdsOnServer(1002).size() == 1));
-        String url = "/forcelink/modal/viewimagefile.html?id=" + imageIdsOnServer(1002).get(0).getAsLong();
-        assertTrue(waitFor(() -> photoPath(0).startsWith(backend.getBaseUrl() + url)));
-        assertEquals(2, list(R.id.rvPhotos).getAdapter().getItemCount());
-        byte[] stored = backendFile(url);
-        assertEquals((byte) 0xFF, stored[0]);
-        assertEquals((byte) 0xD8, stored[1]);
     }
 
     @Test

@@ -25,6 +25,14 @@ public class ConfirmImageUploadDialogFragment extends BaseDialogFragment {
 
     private final Image image;
 
+    /**
+     * Used when the system rebuilds the dialog, as after a rotation. The listener and the image
+     * are lost, so the dialog closes; the photo stays queued for upload.
+     */
+    public ConfirmImageUploadDialogFragment() {
+        this(null, null, null);
+    }
+
     public ConfirmImageUploadDialogFragment(NavController navController, ConfirmImageUploadDialogListener confirmImageUploadDialogListener, Image image) {
         super(navController);
         this.confirmImageUploadDialogListener = confirmImageUploadDialogListener;
@@ -33,6 +41,7 @@ public class ConfirmImageUploadDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (confirmImageUploadDialogListener == null) dismiss();
         binding = DialogConfirmImageUploadBinding.inflate(inflater);
         binding.setListeners(new Listeners());
         binding.setImage(image);
