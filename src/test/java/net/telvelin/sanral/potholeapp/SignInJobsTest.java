@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
 import net.telvelin.sanral.potholeapp.fragment.AuthBaseFragment;
+import net.telvelin.sanral.potholeapp.fragment.ForgotPasswordDialogFragment;
 import net.telvelin.sanral.potholeapp.persistence.AppSettings;
 import net.telvelin.sanral.potholeapp.util.StringUtils;
 
@@ -153,6 +154,16 @@ public class SignInJobsTest extends AppTestBase {
         assertTrue(latestDialogText().startsWith("Message sent"));
         assertFalse(forgot.isAdded());
         assertEquals("[PASSWORD_RESET to " + REPORTER + "]", FirebaseAuth.sentMails().toString());
+    }
+
+    /** The dialog, rebuilt by a rotation, has lost the sign-in screen's handler, so it closes. */
+    @Test
+    public void aForgotPasswordDialogRebuiltByARotationCloses() {
+        openSignIn();
+        click(R.id.btnForgotPassword);
+        assertTrue(currentFragment().getChildFragmentManager().getFragments().get(0) instanceof ForgotPasswordDialogFragment);
+        controller.recreate();
+        assertTrue(waitFor(() -> currentFragment().getChildFragmentManager().getFragments().isEmpty()));
     }
 
     @Test

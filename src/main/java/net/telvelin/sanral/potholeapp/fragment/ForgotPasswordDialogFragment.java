@@ -30,6 +30,14 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment {
     private final HandlesForgotPassword handlesForgotPassword;
 
     /**
+     * Used when the system rebuilds the dialog, as after a rotation. The listener below is lost
+     * then, so the dialog closes.
+     */
+    public ForgotPasswordDialogFragment() {
+        this(null, null);
+    }
+
+    /**
      * The listener is held only in a field, not in fragment arguments.
      */
     public ForgotPasswordDialogFragment(NavController navController, HandlesForgotPassword handlesForgotPassword) {
@@ -39,6 +47,7 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (handlesForgotPassword == null) dismiss();
         binding = DialogForgotPasswordBinding.inflate(inflater);
         binding.setListeners(new Listeners());
         return binding.getRoot();
