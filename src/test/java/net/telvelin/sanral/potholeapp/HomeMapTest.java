@@ -301,6 +301,23 @@ public class HomeMapTest extends AppTestBase {
         assertTrue(texts(controller.get().getWindow().getDecorView()).contains("Issue #WR1001"));
     }
 
+    /** A marker sheet the system rebuilds after a rotation has lost its report and caller, so it closes. */
+    @Test
+    public void aMarkerSheetRebuiltByARotationCloses() throws Exception {
+        signedUp("sipho@example.com", "Sipho Voter");
+        locatedAt(CHURCH_STREET);
+        homeWithMap();
+        cameraSettles();
+        assertTrue(waitFor(() -> fake.markers.size() == 1));
+        fake.click(fake.markers.get(0));
+        settle();
+        assertNotNull(sheet(WorkRequestBottomSheet.class));
+        controller.recreate();
+        home = (HomeFragment) currentFragment();
+        assertTrue(waitFor(() -> home.getChildFragmentManager().getFragments().stream()
+                .noneMatch(fragment -> fragment instanceof WorkRequestBottomSheet)));
+    }
+
     @Test
     public void premiseSheetReportsHereInsideTheAreaAndWarnsOutsideIt() throws Exception {
         signedUp("sipho@example.com", "Sipho Voter");

@@ -29,6 +29,14 @@ public class WorkRequestBottomSheet extends BaseBottomSheetDialogFragment {
     private WorkRequestBottomSheetViewModel viewModel;
     private BottomSheetWorkRequestBinding binding;
 
+    /**
+     * Used when the system rebuilds the sheet, as after a rotation. The request and the listener
+     * are lost, so the sheet closes.
+     */
+    public WorkRequestBottomSheet() {
+        this(null, null);
+    }
+
     public WorkRequestBottomSheet(WorkRequestBottomSheetActionsListener actionsListener, MapWorkRequest mapWorkRequest) {
         this.actionsListener = actionsListener;
         this.mapWorkRequest = mapWorkRequest;
@@ -36,6 +44,10 @@ public class WorkRequestBottomSheet extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (actionsListener == null) {
+            dismiss();
+            return null;
+        }
         binding = BottomSheetWorkRequestBinding.inflate(inflater);
         binding.setListeners(clickListener);
 
