@@ -299,6 +299,8 @@ public class HomeMapTest extends AppTestBase {
         assertTrue(waitForDestination(R.id.viewWorkRequestFragment));
         assertTrue(waitFor(() -> "4".contentEquals(((TextView) controller.get().findViewById(R.id.tvUpVotesCount)).getText())));
         assertTrue(texts(controller.get().getWindow().getDecorView()).contains("Issue #WR1001"));
+        // Home's location updates ended with its map.
+        assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
     }
 
     /** A marker sheet the system rebuilds after a rotation has lost its report and caller, so it closes. */

@@ -526,6 +526,8 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // onMapReady asks for location updates again when the view is recreated.
+        LocationProvider.stopLocationUpdates();
         // The fragment outlives its view. Delayed runnables must therefore check binding or
         // getView before touching the UI.
         binding = null;

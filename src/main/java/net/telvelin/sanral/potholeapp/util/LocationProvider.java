@@ -142,7 +142,7 @@ public class LocationProvider {
         }
     }
 
-    private static void stopLocationUpdates() {
+    public static void stopLocationUpdates() {
         if (updatesLocationManager != null && updatesListener != null) {
             updatesLocationManager.removeUpdates(updatesListener);
         }
