@@ -29,7 +29,6 @@ import net.telvelin.sanral.potholeapp.R;
  */
 public class WorkRequestClusterRenderer extends DefaultClusterRenderer<WorkRequestClusterItem> {
     private final Context context;
-    private final GoogleMap map;
     private final float scale;
 
     public WorkRequestClusterRenderer(Context context,
@@ -38,7 +37,6 @@ public class WorkRequestClusterRenderer extends DefaultClusterRenderer<WorkReque
                                       float scale) {
         super(context, map, clusterManager);
         this.context = context;
-        this.map = map;
         this.scale = scale;
     }
 
