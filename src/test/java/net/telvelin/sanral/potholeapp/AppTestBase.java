@@ -142,6 +142,11 @@ public abstract class AppTestBase {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Whether the current screen holds no child fragment of that type, as once its dialog has gone. */
+    protected boolean noChildFragment(Class<? extends Fragment> type) {
+        return currentFragment().getChildFragmentManager().getFragments().stream().noneMatch(type::isInstance);
+    }
+
     /** Every text shown under the view, in document order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

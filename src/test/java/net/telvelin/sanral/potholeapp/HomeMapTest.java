@@ -315,9 +315,7 @@ public class HomeMapTest extends AppTestBase {
         settle();
         assertNotNull(sheet(WorkRequestBottomSheet.class));
         controller.recreate();
-        home = (HomeFragment) currentFragment();
-        assertTrue(waitFor(() -> home.getChildFragmentManager().getFragments().stream()
-                .noneMatch(fragment -> fragment instanceof WorkRequestBottomSheet)));
+        assertTrue(waitFor(() -> noChildFragment(WorkRequestBottomSheet.class)));
     }
 
     @Test

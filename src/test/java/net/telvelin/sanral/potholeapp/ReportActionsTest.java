@@ -114,8 +114,7 @@ public class ReportActionsTest extends ReportScreens {
         clickRow((RecyclerView) dialogView(R.id.rvCancellationReasons), 1, 0);
         assertTrue(waitFor(() -> dialogView(R.id.tietDescription) != null));
         controller.recreate();
-        assertTrue(waitFor(() -> currentFragment().getChildFragmentManager().getFragments().stream()
-                .noneMatch(fragment -> fragment instanceof AdditionalReasonTextFragment)));
+        assertTrue(waitFor(() -> noChildFragment(AdditionalReasonTextFragment.class)));
         assertTrue(waitFor(() -> shown(R.id.btnDeleteReport)));
     }
 

@@ -62,8 +62,7 @@ public class ReportPhotosTest extends ReportScreens {
         choosePhoto();
         assertTrue(dialogShows(R.id.btnDone));
         controller.recreate();
-        assertTrue(waitFor(() -> currentFragment().getChildFragmentManager().getFragments().stream()
-                .noneMatch(fragment -> fragment instanceof ConfirmImageUploadDialogFragment)));
+        assertTrue(waitFor(() -> noChildFragment(ConfirmImageUploadDialogFragment.class)));
     }
 
     /** Opens report 1002 signed in and picks a photo for it from the gallery. */
