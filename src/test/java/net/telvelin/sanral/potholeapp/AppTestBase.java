@@ -57,6 +57,9 @@ public abstract class AppTestBase {
     public void startBackend() throws Exception {
         resetStatic(AppSettings.class, "instance");
         resetStatic(SmartCityManager.class, "instance");
+        // Material's snackbar queue is process-wide: a bar a previous test left showing would hold
+        // back this test's bars until its fade-out, which the paused clock never finishes.
+        resetStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
         FirebaseAuth.reset();
         // FileProvider keeps each authority's roots for the process; every test has new directories.
         Field roots = FileProvider.class.getDeclaredField("sCache");
